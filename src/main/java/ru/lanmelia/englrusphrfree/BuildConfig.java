@@ -1,0 +1,5 @@
+package ru.lanmelia.englrusphrfree;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,37 @@
+package ru.lanmelia.englrusphrfree;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+/**
+ * Screen with a single button that opens a Play Store listing.
+ */
+public class Ocuppations extends Activity{
+    	
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.pro);
+        Button buton1 = (Button) findViewById(R.id.buton1);
+        
+        View.OnClickListener button_click = new View.OnClickListener() {
+    		public void onClick(View v) {
+    			 // Generic VIEW intent for the https store page; the system chooses which app
+    			 // handles it, such as the store app or a browser.
+    			 Intent viewIntent = 
+    			        new Intent("android.intent.action.VIEW", 
+    			                   Uri.parse("https://play.google.com/store/apps/details?id=ru.lanmelia.englrusphr"));
+
+    			    //-- start the activity
+    			    startActivity(viewIntent);			
+    			}
+    		};
+        
+        buton1.setOnClickListener(button_click);
+        
+    }
+}
