@@ -325,6 +325,7 @@ public class Family1 extends Activity {
 		btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
 		btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
 		yanlis++;
+		flag++;
 		total++;
 		textView2.setText("  Total: "+total);
 		otvet=(dogru/total)*100;

@@ -13,9 +13,10 @@ import android.widget.ListView;
  */
 public class MainActivity extends Activity {
 
-    final String[] titles = new String[] {"Descriptions", "Emergency", "Talk", "Weather", "Occupations"};
-    final Class<?>[] screens = new Class<?>[] {Descriptions.class, Emergency.class, Talk.class, Weather.class,
-    Ocuppations.class};
+    final String[] titles = new String[] {"Family", "Shopping", "Leisure", "Descriptions", "Emergency", "Talk",
+    "Weather", "Occupations"};
+    final Class<?>[] screens = new Class<?>[] {Family.class, Shopping.class, Rest.class, Descriptions.class,
+    Emergency.class, Talk.class, Weather.class, Ocuppations.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -642,6 +642,7 @@ public class Shopping1 extends Activity{
                                btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
 
                                yanlis++;
+                               flag++;
                                total++;
                                toplm.setText("  Total: "+total);
                                otvet = (dogru/total)*100;

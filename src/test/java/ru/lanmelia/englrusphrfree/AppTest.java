@@ -66,7 +66,8 @@ public class AppTest {
     public void startListsEveryTopicAndOpensTheTapped() throws Exception {
         Activity main = launch();
         assertEquals(MainActivity.class, main.getClass());
-        assertEquals(List.of("Descriptions", "Emergency", "Talk", "Weather", "Occupations"), titles(main));
+        assertEquals(List.of("Family", "Shopping", "Leisure", "Descriptions", "Emergency", "Talk", "Weather",
+                "Occupations"), titles(main));
         assertEquals(Emergency.class, openTopic("Emergency").getClass());
     }
 
