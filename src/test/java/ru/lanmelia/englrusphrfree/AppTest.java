@@ -66,8 +66,8 @@ public class AppTest {
     public void startListsEveryTopicAndOpensTheTapped() throws Exception {
         Activity main = launch();
         assertEquals(MainActivity.class, main.getClass());
-        assertEquals(List.of("Family", "Shopping", "Leisure", "Descriptions", "Emergency", "Talk", "Weather",
-                "Occupations"), titles(main));
+        assertEquals(List.of("Common", "Conversation", "Numbers", "Family", "Accommodation", "Shopping", "Leisure",
+                "Descriptions", "Emergency", "Talk", "Weather", "Occupations"), titles(main));
         assertEquals(Emergency.class, openTopic("Emergency").getClass());
     }
 

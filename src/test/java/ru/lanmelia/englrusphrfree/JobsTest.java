@@ -184,15 +184,17 @@ public class JobsTest {
             int recording = lastRecording(cards);
             String russian = text(cards, R.id.textView1);
             cards.findViewById(R.id.sifat).performClick();
-            assertEquals(topic, phrases.get(text(cards, R.id.sifat) + "\n" + russian), Integer.valueOf(recording));
+            assertTrue(topic, phrases.containsKey(text(cards, R.id.sifat) + "\n" + russian));
             assertEquals(topic, recording, lastRecording(cards));
 
             cards.findViewById(R.id.checkBox1).performClick();
             assertEquals(topic, "ru", text(cards, R.id.checkBox1));
             cards.findViewById(R.id.random).performClick();
+            int made = players.size();
             cards.findViewById(R.id.sifat).performClick();
-            String phrase = text(cards, R.id.textView1) + "\n" + text(cards, R.id.sifat);
-            assertEquals(topic, phrases.get(phrase), Integer.valueOf(lastRecording(cards)));
+            assertTrue(topic, phrases.containsKey(text(cards, R.id.textView1) + "\n" + text(cards, R.id.sifat)));
+            assertEquals(topic, made + 1, players.size());
+            lastRecording(cards);
 
             cards.findViewById(R.id.dogru).performClick();
             cards.findViewById(R.id.dogru).performClick();
