@@ -13,11 +13,12 @@ import android.widget.ListView;
  */
 public class MainActivity extends Activity {
 
-    final String[] titles = new String[] {"Common", "Conversation", "Numbers", "Family", "Accommodation",
-    "Shopping", "Leisure", "Descriptions", "Emergency", "Talk", "Weather", "Occupations"};
-    final Class<?>[] screens = new Class<?>[] {Common.class, Conversation.class, Numbers.class, Family.class,
-    Accommodation.class, Shopping.class, Rest.class, Descriptions.class, Emergency.class, Talk.class, Weather.class,
-    Ocuppations.class};
+    final String[] titles = new String[] {"Common", "Conversation", "Numbers", "Time", "Family", "Travel",
+    "Accommodation", "Restaurant", "Places", "Shopping", "Leisure", "Descriptions", "Emergency", "Talk", "Weather",
+    "Occupations"};
+    final Class<?>[] screens = new Class<?>[] {Common.class, Conversation.class, Numbers.class, Time.class,
+    Family.class, Travel.class, Accommodation.class, Restoran.class, Places.class, Shopping.class, Rest.class,
+    Descriptions.class, Emergency.class, Talk.class, Weather.class, Ocuppations.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

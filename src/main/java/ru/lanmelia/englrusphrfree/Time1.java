@@ -1,0 +1,401 @@
+package ru.lanmelia.englrusphrfree;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import java.util.Random;
+
+/**
+ * Scoring state for the quiz. otvet holds the percentage correct, dogru and yanlis count right and
+ * wrong answers, total counts answered rounds, and razmer is the number of phrases that indices
+ * are drawn from.
+ */
+public class Time1 extends Activity {
+
+	float otvet=0;
+	float score=0;
+	float total=0f;
+	int dogru=0;
+	int yanlis=0;
+	int razmer;
+	/**
+	 * Set to 0 when a round starts and raised after a scored answer. The correct-answer branches
+	 * and the wrong-answer branches only score while it is 0, so later taps in the same round do
+	 * not change the counts.
+	 */
+	int flag=0;
+	
+	View.OnClickListener checkBoxListener;
+
+	/**
+	 * The back key opens MainActivity and then passes the event on to the default handling.
+	 */
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+	 if (keyCode == KeyEvent.KEYCODE_BACK) {
+	        Intent i=new Intent();
+	    	i.setClass(getApplicationContext(),MainActivity.class);
+	    	startActivity(i);
+	    }
+	    return super.onKeyDown(keyCode, event);
+	}
+	
+	@Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bilgi);
+		// myMusic, rus, names and namesr are parallel arrays: one index picks the same phrase's
+		// audio, transliteration, English text and Russian text. They must keep the same length
+		// and order, or the prompt, the buttons and the audio will stop matching.
+		final int[] myMusic = { R.raw.ponedelnk, R.raw.vtornik, R.raw.sreda,
+			R.raw.chetverg, R.raw.pyatn, R.raw.subota, R.raw.voskresn,
+			R.raw.vcera, R.raw.segodneaa, R.raw.zavtraa, R.raw.pozavchr,
+			R.raw.poslezvtr, R.raw.utro, R.raw.deni, R.raw.vecher,
+			R.raw.nochi, R.raw.yanvar, R.raw.fevral, R.raw.mart,
+			R.raw.aprel, R.raw.mai, R.raw.iun, R.raw.iuli, R.raw.avgust,
+			R.raw.senteabr, R.raw.okteabr, R.raw.noyabr, R.raw.dekabr,
+			R.raw.vesn, R.raw.leto, R.raw.osen, R.raw.zima, R.raw.kotorchs,
+			R.raw.pyatchasv, R.raw.rovnoshest, R.raw.polovinchetvrt, R.raw.peatndsmin,
+			R.raw.bezpyatsem, R.raw.pyatminvosm, R.raw.neskjmntochn, R.raw.ujedevtchasv,
+			R.raw.moichsi, R.raw.moichasispsh, R.raw.moichasostnv, R.raw.kakoesegdnch,
+			R.raw.kakoevchrbl, R.raw.segdntrma, R.raw.kakoisegdn, R.raw.segdnponedln};
+		final String[] rus = { "Ponedel'nik", "Vtornik", "Sreda", "Chetverg",
+			"Pjatnica",  "Subbota",  "Voskresen'e", "Vchera",
+			"Segodnja", "Zavtra", "Pozavchera", "Poslezavtra", "Utro",
+			"Den'", "Vecher", "Noch'", "Janvar'", " Fevral'", " Mart",
+			" Aprel'", " Maj", " Ijun'", " Ijul'", " Avgust", " Sentjabr'",
+			" Oktjabr'", " Nojabr'", " Dekabr'", "Vesna", "Leto", "Osen'",
+			"Zima", "Kotoryj chas?", "Pjat' chasov", "Rovno shest' chasov",
+			"Polovina chetvertogo", "Pjatnadcat' minut tret'ego",
+			"Bez pjati sem'", "Pjat' minut vos'mogo", "Ne skazhete mne tochnoe vremja?",
+			"Uzhe devjat' chasov?", "Moi chasy otstajut na desjat' minut",
+			"Moi chasy speshat na desjat' minut", "Moi chasy ostanovilis'",
+			"Kakoe segodnja chislo?", "Kakoe vchera bylo chislo?",
+			"Segodnja tret'e maja", "Kakoj segodnja den' nedeli?", "Segodnja ponedel'nik"};
+		final String[] names = { "Monday", "Tuesday", "Wednesday", "Thursday",
+			"Friday", "Saturday", "Sunday", "Yesterday", "Today", "Tomorrow", "Day before yesterday",
+			"Day after tomorrow", "Morning", "Day", "Evening", "Night", "January", "February",
+			"March", "April", "May", "June", "July", "August", "September", "October", "November",
+			"December", "Spring", "Summer", "Autumn", "Winter", "What time is it?", "It's five o'clock",
+			"It's exactly six", "It's half past three", "It's a quarter past two", "It's five to seven",
+			"It's five past seven", "Could you tell me the right time, please?", "Is it nine already?",
+			"My watch is ten minutes slow", "My watch is ten minutes fast", "My watch has stopped",
+			"What's the date today?", "What was the date yesterday?",
+			"Today is the third of May", "What's today?", "Today is Monday" };
+		final String[] namesr = { "Понедельник", "Вторник", "Среда", "Четверг",
+			"Пятница", "Суббота",  "Воскресенье", "Вчера",
+			"Сегодня", "Завтра", "Позавчера", "Послезавтра", "Утро",
+			"День", "Вечер", "Ночь", "Январь", " Февраль", " Март",
+			" Апрель", " Май", " Июнь", " Июль", " Август", " Сентябрь",
+			" Октябрь", " Ноябрь", " Декабрь", "Весна", "Лето", "Осень",
+			"Зима", "Который час?", "Пять часов", "Ровно шесть часов",
+			"Половина четвертого", "Пятнадцать минут третьего",
+			"Без пяти семь", "Пять минут восьмого", "Не скажете мне точное время?",
+			"Уже девять часов?", "Мои часы отстают на десять минут",
+			"Мои часы спешат на десять минут", "Мои часы остановились",
+			"Какое сегодня число?", "Какое вчера было число?",
+			"Сегодня третье мая", "Какой сегодня день недели?", "Сегодня понедельник"};
+		// temp[0..2]: phrase indices shown on the three buttons, temp[3]: index of the correct one
+		int temp[]=new int[4];
+        
+ 		final ImageButton play=(ImageButton)findViewById(R.id.play);
+ 		final ImageButton next=(ImageButton)findViewById(R.id.next);
+ 		final ImageButton back=(ImageButton)findViewById(R.id.back);
+		final Button btn1=(Button)findViewById(R.id.button1);
+		final Button btn2=(Button)findViewById(R.id.button2);
+		final Button btn3=(Button)findViewById(R.id.button3);
+		final TextView text=(TextView)findViewById(R.id.textView1);
+		final CheckBox checkBox1 = (CheckBox) findViewById(R.id.checkBox1);
+		final TextView textView2=(TextView)findViewById(R.id.textView2);
+		  
+		// Random indices are drawn from 0 to razmer-1, so razmer must not exceed the length of any
+		// of the parallel arrays.
+		razmer = namesr.length;
+
+		btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		// The label starts as "en" because the first round below shows English on the buttons and
+		// Russian on the prompt.
+		checkBox1.setText("en");
+		
+		// Shared by every player created on a correct answer. Each player is released when
+		// playback ends.
+		MediaPlayer.OnCompletionListener gListener = new MediaPlayer.OnCompletionListener() {
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
+				}
+				};
+		
+		next.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+			Intent i=new Intent();
+			i.setClass(getApplicationContext(),Time.class);
+			startActivity(i);
+				}
+				}
+				);
+		back.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+			Intent i=new Intent();
+			i.setClass(getApplicationContext(),Time2.class);
+			startActivity(i);
+				}
+				}
+				);
+		
+		// Only the label changes here. The new language takes effect when the play button starts
+		// the next round.
+		checkBoxListener = new View.OnClickListener() {
+		public void onClick(View v) {
+
+		if (((CheckBox) checkBox1).isChecked()) {
+		checkBox1.setText("ru");
+		} else if (!((CheckBox) checkBox1).isChecked()) {
+		checkBox1.setText("en");
+		}
+		}
+		};
+		
+		
+		// The first round always uses the unchecked layout: English on the buttons, with the
+		// Russian phrase and its transliteration as the prompt. The three draws are independent,
+		// so two buttons can show the same phrase.
+		Random numGen = new Random();
+		int rNumber = numGen.nextInt(razmer);
+		btn1.setText(names[rNumber]);
+		temp[0]=rNumber;
+		System.out.println(temp[0]);
+		Random numGen1 = new Random();
+		rNumber = numGen1.nextInt(razmer);
+		btn2.setText(names[rNumber]);
+		temp[1]=rNumber;
+		System.out.println(temp[1]);
+		Random numGen2 = new Random();
+		rNumber = numGen2.nextInt(razmer);
+		btn3.setText(names[rNumber]);
+		temp[2]=rNumber;
+		Random numGen3 = new Random();
+		// The target is one of the three drawn indices, so one button always matches it. Because
+		// answers are compared by index, any button holding a duplicate of the target also counts
+		// as correct.
+		int num = numGen3.nextInt(3);
+		temp[3]=temp[num];
+		text.setText(namesr[temp[num]]+"\n"+rus[temp[num]]);
+		
+		// Wired to the play button. It starts a new round: flag is reset to 0, the button
+		// backgrounds are cleared, and three new indices are drawn.
+		View.OnClickListener next_click = new View.OnClickListener() {
+		    public void onClick(View v) {
+		    flag=0;
+		    // When checked, the direction is reversed: Russian on the buttons and English on the
+		    // prompt.
+		    if (((CheckBox) checkBox1).isChecked()) {
+
+		    btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+			btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+			btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		    Random numGen = new Random();
+			int rNumber = numGen.nextInt(razmer);
+			btn1.setText(namesr[rNumber]);
+			temp[0]=rNumber;
+			System.out.println(temp[0]);
+			Random numGen1 = new Random();
+			rNumber = numGen1.nextInt(razmer);
+			btn2.setText(namesr[rNumber]);
+			temp[1]=rNumber;
+			System.out.println(temp[1]);
+			Random numGen2 = new Random();
+			rNumber = numGen2.nextInt(razmer);
+			btn3.setText(namesr[rNumber]);
+			temp[2]=rNumber;
+			Random numGen3 = new Random();
+			int num = numGen3.nextInt(3);
+			temp[3]=temp[num];
+			text.setText(names[temp[num]]);
+			
+		    } 
+		    else if (!((CheckBox) checkBox1).isChecked()){
+		    flag=0;
+		    btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+			btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+			btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		    Random numGen = new Random();
+			int rNumber = numGen.nextInt(razmer);
+			btn1.setText(names[rNumber]);
+			temp[0]=rNumber;
+			System.out.println(temp[0]);
+			Random numGen1 = new Random();
+			rNumber = numGen1.nextInt(razmer);
+			btn2.setText(names[rNumber]);
+			temp[1]=rNumber;
+			System.out.println(temp[1]);
+			Random numGen2 = new Random();
+			rNumber = numGen2.nextInt(razmer);
+			btn3.setText(names[rNumber]);
+			temp[2]=rNumber;
+			Random numGen3 = new Random();
+			int num = numGen3.nextInt(3);
+			temp[3]=temp[num];
+			text.setText(namesr[temp[num]]+"\n"+rus[temp[num]]);
+			
+			}
+		    }
+		    };
+	
+		
+		// A button is correct when its index equals temp[3].
+		View.OnClickListener btn1_click = new View.OnClickListener() {
+		public void onClick(View v) {
+		
+		if (temp[0]==temp[3] & flag==0) {
+	    btn1.setBackgroundResource(R.drawable.lightgreen);
+	    btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+	    btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+	    dogru++;
+	    // total is a float, so the label reads like "Total: 4.0".
+	    total++;flag++;	
+	    textView2.setText("  Total: "+total);
+		// Because total is a float, dogru is promoted and the division is not an integer division.
+		// Example: 3 correct out of 4 gives 3/4.0*100 = 75.0, which is rated "Good". total is at
+		// least 1 here, so there is no division by zero.
+		otvet=(dogru/total)*100;
+		// The ranges share their endpoints, and each matching statement overwrites the text. A
+		// later check therefore wins at a boundary: 40 shows "Average", 60 shows "Good" and 85
+		// shows "Excelent". The text shows the target phrase in both languages followed by the
+		// rating.
+		if (otvet<20)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
+		if (otvet>=20 & otvet<=40)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
+		if (otvet>=40 & otvet<=60)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
+		if (otvet>=60 & otvet<=85)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
+		if (otvet>=85 & otvet<=100)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
+		
+		// Audio plays only on a correct answer. temp[0] equals temp[3] here, so this is the target
+		// phrase's recording.
+		MediaPlayer mp = MediaPlayer.create(Time1.this, myMusic[temp[0]]);
+		mp.setOnCompletionListener(gListener);
+		mp.start();
+		    }
+		
+		else {
+		// After a scored answer flag is no longer 0, so further taps fall through here and do
+		// nothing.
+		if (flag==0){
+		btn1.setBackgroundResource(R.drawable.lightred);   
+		btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		yanlis++; 	
+		total++;
+		textView2.setText("  Total: "+total);
+		otvet=(dogru/total)*100;
+		if (otvet<20)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
+		if (otvet>=20 & otvet<=40)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
+		if (otvet>=40 & otvet<=60)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
+		if (otvet>=60 & otvet<=85)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
+		if (otvet>=85 & otvet<=100)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
+		flag++;
+		    }	
+		}
+		}
+		};
+		// Same scoring rules as the first button, applied to temp[1].
+		View.OnClickListener btn2_click = new View.OnClickListener() {
+		public void onClick(View v) {
+		if (temp[1]==temp[3] & flag==0) {
+	    btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+	    btn2.setBackgroundResource(R.drawable.lightgreen);
+		btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+	    dogru++;	    
+	    total++;
+	    flag++;
+		textView2.setText("  Total: "+total);
+		otvet=(dogru/total)*100;
+		if (otvet<20)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
+		if (otvet>=20 & otvet<=40)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
+		if (otvet>=40 & otvet<=60)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
+		if (otvet>=60 & otvet<=85)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
+		if (otvet>=85 & otvet<=100)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
+
+		MediaPlayer mp = MediaPlayer.create(Time1.this, myMusic[temp[1]]);
+		mp.setOnCompletionListener(gListener);
+		mp.start();
+		    }
+		else {
+		if (flag==0){
+		btn2.setBackgroundResource(R.drawable.lightred); 	
+		btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		yanlis++;
+		flag++;
+		total++;
+		textView2.setText("  Total: "+total);
+		otvet=(dogru/total)*100;
+		if (otvet<20)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
+		if (otvet>=20 & otvet<=40)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
+		if (otvet>=40 & otvet<=60)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
+		if (otvet>=60 & otvet<=85)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
+		if (otvet>=85 & otvet<=100)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
+		}
+		}
+		}
+		};
+		// Same scoring rules as the first button, applied to temp[2].
+		View.OnClickListener btn3_click = new View.OnClickListener() {
+		public void onClick(View v) {
+	    if (temp[2]==temp[3] & flag==0) {
+	    btn3.setBackgroundResource(R.drawable.lightgreen);
+	    btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+	    btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+	    dogru++;
+	    total++;
+	    flag++;
+		textView2.setText("  Total: "+total);
+		otvet=(dogru/total)*100;
+		if (otvet<20)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
+		if (otvet>=20 & otvet<=40)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
+		if (otvet>=40 & otvet<=60)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
+		if (otvet>=60 & otvet<=85)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
+		if (otvet>=85 & otvet<=100)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
+		MediaPlayer mp = MediaPlayer.create(Time1.this, myMusic[temp[2]]);
+		mp.setOnCompletionListener(gListener);
+		mp.start();
+		    }
+	    else {
+	    if (flag==0){
+		yanlis++; 
+		total++;
+		textView2.setText("  Total: "+total);
+		otvet=(dogru/total)*100;
+		if (otvet<20)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
+		if (otvet>=20 & otvet<=40)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
+		if (otvet>=40 & otvet<=60)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
+		if (otvet>=60 & otvet<=85)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
+		if (otvet>=85 & otvet<=100)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
+		flag++;
+		btn3.setBackgroundResource(R.drawable.lightred);   
+		btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+	    }
+	    }
+		}
+		};
+		// The play button is wired to next_click, so it is what starts a new round. The next and
+		// back image buttons leave this screen for Time and Time2 instead.
+		checkBox1.setOnClickListener(checkBoxListener);
+		btn1.setOnClickListener(btn1_click);
+		btn2.setOnClickListener(btn2_click);
+		btn3.setOnClickListener(btn3_click);
+		play.setOnClickListener(next_click);
+		
+		
+	   
+	}
+}
