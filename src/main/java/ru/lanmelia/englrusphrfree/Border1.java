@@ -420,6 +420,7 @@ public class Border1 extends Activity {
                     btn3.setBackgroundDrawable(getResources().getDrawable(
                             android.R.drawable.btn_default));
                     yanlis++;
+                    flag++;
                     total++;
                     toplm.setText("  Total: " + total);
                     otvet = (float) dogru / total * 100;

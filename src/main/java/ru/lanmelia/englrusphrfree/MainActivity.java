@@ -13,12 +13,13 @@ import android.widget.ListView;
  */
 public class MainActivity extends Activity {
 
-    final String[] titles = new String[] {"Common", "Conversation", "Numbers", "Time", "Family", "Travel",
-    "Accommodation", "Restaurant", "Places", "Shopping", "Leisure", "Descriptions", "Emergency", "Talk", "Weather",
-    "Occupations"};
-    final Class<?>[] screens = new Class<?>[] {Common.class, Conversation.class, Numbers.class, Time.class,
-    Family.class, Travel.class, Accommodation.class, Restoran.class, Places.class, Shopping.class, Rest.class,
-    Descriptions.class, Emergency.class, Talk.class, Weather.class, Ocuppations.class};
+    final String[] titles = new String[] {"Greetings", "Common", "Conversation", "Numbers", "Time", "Family",
+    "Border", "Travel", "Taxi", "Accommodation", "Restaurant", "Places", "Shopping", "Leisure", "Descriptions",
+    "Emergency", "Talk", "Weather", "Occupations"};
+    final Class<?>[] screens = new Class<?>[] {Greetings.class, Common.class, Conversation.class, Numbers.class,
+    Time.class, Family.class, Border.class, Travel.class, Taksi.class, Accommodation.class, Restoran.class,
+    Places.class, Shopping.class, Rest.class, Descriptions.class, Emergency.class, Talk.class, Weather.class,
+    Ocuppations.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -66,9 +66,9 @@ public class AppTest {
     public void startListsEveryTopicAndOpensTheTapped() throws Exception {
         Activity main = launch();
         assertEquals(MainActivity.class, main.getClass());
-        assertEquals(List.of("Common", "Conversation", "Numbers", "Time", "Family", "Travel", "Accommodation",
-                "Restaurant", "Places", "Shopping", "Leisure", "Descriptions", "Emergency", "Talk", "Weather",
-                "Occupations"), titles(main));
+        assertEquals(List.of("Greetings", "Common", "Conversation", "Numbers", "Time", "Family", "Border", "Travel",
+                "Taxi", "Accommodation", "Restaurant", "Places", "Shopping", "Leisure", "Descriptions", "Emergency",
+                "Talk", "Weather", "Occupations"), titles(main));
         assertEquals(Emergency.class, openTopic("Emergency").getClass());
     }
 

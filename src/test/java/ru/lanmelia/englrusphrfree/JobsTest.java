@@ -154,12 +154,14 @@ public class JobsTest {
             assertEquals(topic, "Play All", label.getText().toString());
             shadowOf(list).clickMenuItem(R.id.play_all);
             for (int i = 0; i < 2; i++) {
+                if (i > 0) {
+                    players.get(players.size() - 1).invokeCompletionListener();
+                }
                 assertEquals(topic, row(list, i), text(list, R.id.textView2));
                 List<String> said = lastTts().getSpokenTextList();
                 assertEquals(topic, row(list, i).split("\n")[0], said.get(said.size() - 1));
                 assertEquals(topic, said.size(), (int) spokenAtCreation.get(players.size() - 1));
                 assertEquals(topic, phrases.get(row(list, i)), Integer.valueOf(lastRecording(list)));
-                players.get(players.size() - 1).invokeCompletionListener();
             }
         }
     }

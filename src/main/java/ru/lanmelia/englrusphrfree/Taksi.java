@@ -1,0 +1,343 @@
+package ru.lanmelia.englrusphrfree;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+public class Taksi extends Activity implements TextToSpeech.OnInitListener {
+
+    /**
+     * The four arrays are parallel: index i of myMusic, rus, namesr and names describe the same
+     * phrase, so all must keep the same length and order. razmer is taken from myMusic and bounds
+     * the indexes into the others.
+     */
+    final int[] myMusic = new int[]{
+    R.raw.taksi, R.raw.visvobdni, R.raw.yazabldls, R.raw.nemoglibivmn, R.raw.skolkobdst, R.raw.nemoglbv, R.raw.poetmadr, R.raw.aeropr, R.raw.tsntrgrd, R.raw.gdenahodblj, R.raw.vismojtvz, R.raw.nasledshults, R.raw.nasldshulnaprv, R.raw.poezjprm, R.raw.nasldugl, R.raw.ostanovtzds, R.raw.vamkuda, R.raw.vitoropt, R.raw.nevozrjt, R.raw.pojlstnkr, R.raw.nakakomugl, R.raw.skakoistrn, R.raw.zdesvasustr, R.raw.vaeroprt, R.raw.netakbistr, R.raw.pojlvedmsh, R.raw.pojlpodjd, R.raw.skolkyavamdl, R.raw.zdachnenad
+    };
+    final String[] rus={"Taksi", "Vy svobodny?", "Ja zabludilsja", "Ne mogli by vy mne pomoch'?",
+    "Skol'ko budet  stoit'  do ...?", "Ne mogli by Vy otvezti menja ...?", "po jetomu adresu ...?", "... ajeroport? ", "... v centr  goroda?",
+    "Gde nahoditsja blizhajshij vokzal?", "Vy smozhete vzjat' 5 chelovek?", "Na sledujushhej ulice nalevo", "Na sledujushhej ulice napravo", "Poezzhajte prjamo!",
+    "Na sledujushhem uglu", "Ostanovite  zdes'!", "Vam kuda?", "Vy toropites'?", "Ne vozrazhaete, esli  ja zakurju?", "Pozhalujsta ne kurite",
+    "Na kakom uglu?", "S kakoj storony  ulicy?", "Zdes'  Vas ustroit?", "V ajeroport, i poskoree, pozhalujsta", "Ne tak bystro, pozhalujsta!",
+    "Pozhalujsta, vedite mashinu akkuratnee", "Pozhalujsta, podozhdite menja  zdes'", "Skol'ko ja Vam dolzhen?", "Sdachi ne nado"
+    };
+    final String[] namesr={
+    "Такси","Вы свободны?", "Я заблудился", "Не могли бы вы мне помочь?", "Сколько будет  стоить  до ...?", "Не могли бы Вы отвезти меня ...?",
+    "по этому адресу ...?", "... аэропорт? ", "... в центр  города?", "Где находится ближайший вокзал?", "Вы сможете взять 5 человек?",
+    "На следующей улице налево", "На следующей улице направо", "Поезжайте прямо!", "На следующем углу",  "Остановите  здесь!",
+    "Вам куда?", "Вы торопитесь?", "Не возражаете, если  я закурю?", "Пожалуйста не курите", "На каком углу?", "С какой стороны  улицы?",
+    "Здесь  Вас устроит?", "В аэропорт, и поскорее, пожалуйста", "Не так быстро, пожалуйста!", "Пожалуйста, ведите машину аккуратнее",
+    "Пожалуйста, подождите меня  здесь", "Сколько я Вам должен?", "Сдачи не надо"
+    };
+    final String[] names={"Taxi", "Are you free?", "I'm lost", "Can you help me?",
+    "How much is it to get to ...?", "Could you take  me to ...?",  "this ... address?", "... airport?", "... city centre?",
+    "Where is the nearest train station?", "Can you take 5 people?", "Тhe next street to the left", "Тhe next street to the right", "Straight on!",
+    "The next  corner", "Stop here!", "Where to?", "You in a hurry?" , "Mind if I smoke?", "Please  don’t smoke",
+    "Which corner?", "Which side of the street?", "Is here  OK?", "To the airport, and be quick please", "Slow down please!",
+    "Please  drive safely","Please  wait  here", "How much do I owe you?", "Keep the change"
+    };
+
+    ListView lvMain;
+    MediaPlayer mp;
+    int razmer;
+    private TextToSpeech textToSpeech;
+
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // exitPending above 1 tells startNextFile to pause a clip that would otherwise keep
+            // playing after another screen opens.
+            exitPending += 2;
+                {
+                Intent i = new Intent();
+                i.setClass(getApplicationContext(), MainActivity.class);
+                startActivity(i);
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    final String ATTRIBUTE_NAME_TEXT = "text";
+    final String ATTRIBUTE_NAME_TEXT1 = "checked";
+    final String ATTRIBUTE_NAME_TEXT2 = "checkefd";
+    int tmp=0;
+    int mNext=0;
+    int playEnabled=1;
+    int exitPending=0;
+    int playAllMode=0;
+
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+        final ImageButton next = (ImageButton) findViewById(R.id.next);
+        final ImageButton play = (ImageButton) findViewById(R.id.play);
+        final ImageButton back = (ImageButton) findViewById(R.id.back);
+        final TextView text = (TextView) findViewById(R.id.textView2);
+        textToSpeech = new TextToSpeech(this, this);
+        setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        text.setBackgroundResource(R.drawable.blue);
+        text.setText ("English-Russian phrasebook");
+        razmer = myMusic.length;
+        // Each row map uses the three attribute keys, which SimpleAdapter binds to tvText, tvText1
+        // and tvText2 in the same order as from and to.
+        ArrayList<Map<String, Object>> data = new ArrayList<Map<String, Object>>(rus.length);
+        Map<String, Object> m;
+        for (int i = 0; i < rus.length; i++)
+        {
+            m = new HashMap<String, Object>();
+            m.put(ATTRIBUTE_NAME_TEXT, names[i]);
+            m.put(ATTRIBUTE_NAME_TEXT1, namesr[i]);
+            m.put(ATTRIBUTE_NAME_TEXT2, rus[i]);
+            data.add(m);
+        }
+        String[] from = { ATTRIBUTE_NAME_TEXT, ATTRIBUTE_NAME_TEXT1, ATTRIBUTE_NAME_TEXT2 };
+        int[] to = { R.id.tvText, R.id.tvText1, R.id.tvText2 };
+        SimpleAdapter sAdapter = new SimpleAdapter(this, data, R.layout.item, from, to);
+        lvMain = (ListView) findViewById(R.id.lvMain);
+        lvMain.setAdapter(sAdapter);
+        lvMain.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id)
+            {
+                text.setText ("English-Russian phrasebook");
+                exitPending=1;
+                playEnabled=0;
+                // A local player is used for a tapped row, so the Play/Pause button never pauses
+                // it; gListener only releases it and re-enables sequential play.
+                MediaPlayer mp = MediaPlayer.create(Taksi.this,myMusic[(int)id]);
+                mp.setOnCompletionListener(gListener);
+                mp.start();
+                exitPending=0;
+                play.setImageResource(R.drawable.play);
+                // tmp=0 makes the next Play press start sequential playback instead of pausing.
+                tmp=0;
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        next.setOnClickListener( new View.OnClickListener()
+        {
+            public void onClick(View v)
+            {
+                exitPending += 2;
+                Intent i = new Intent();
+                i.setClass(getApplicationContext(), Taksi2.class);
+                startActivity(i);
+            }
+        });
+        // This player is replaced in startNextFile before the Play button ever uses it.
+        mp = MediaPlayer.create(this, R.raw.yapriehlz);
+        play.setOnClickListener( new View.OnClickListener()
+        {
+            public void onClick(View v) {
+            playEnabled=1;
+            if(mp==null){mp.setOnCompletionListener(mListener);}
+                // tmp is 1 while a sequential clip is playing, so the same button pauses it;
+                // otherwise it starts or continues the sequence from mNext.
+                if(tmp==1)
+                {
+                    mp.pause();
+                    play.setImageResource(R.drawable.play);
+                    tmp=0;
+                }
+            else
+            {
+                // playAllMode 0 plays the Russian clips only; the menu's play-all sets 1 so each
+                // entry's English text is spoken first.
+                playAllMode=0;
+                startNextFile();
+            }
+            }
+        });
+        back.setOnClickListener( new View.OnClickListener()
+        {
+            public void onClick(View v)
+            {
+                exitPending += 2;
+                {
+                Intent i = new Intent();
+                i.setClass(getApplicationContext(), MainActivity.class);
+                startActivity(i);
+                }
+            }
+        });
+    }
+
+    private void startNextFile()
+    {
+        // Playback stops when the index has run past the last clip or playEnabled is not 1; a
+        // tapped list row sets playEnabled to 0, so the Play button sets it back to 1 before
+        // calling here.
+        if(mNext>razmer-1||playEnabled!=1) return;
+        if(playAllMode==1)
+        {
+            TextView text = (TextView) findViewById(R.id.textView2);
+            ImageButton play = (ImageButton) findViewById(R.id.play);
+            text.setText(names[mNext] + '\n' + namesr[mNext] + '\n' + rus[mNext]);
+            // A rate of 0.8 speaks a little slower than normal; QUEUE_ADD queues behind anything
+            // still being spoken.
+            textToSpeech.setSpeechRate((float) 0.8);
+            String textt = names[mNext];
+            textToSpeech.speak(textt, TextToSpeech.QUEUE_ADD, null);
+            try {
+                // The sleeps block the UI thread so the spoken English is heard before the Russian
+                // clip starts; the screen does not respond while they run.
+                Thread.sleep(2000);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+                // On the last entry in play-all mode, that clip is started here and the index
+                // wraps to 0, so the first entry's text is shown and spoken before the common path
+                // below plays it again.
+                if (mNext == razmer-1) {
+                playEnabled = 1;
+                play.setImageResource(R.drawable.pause);
+                tmp = 0;
+                mp = MediaPlayer.create(this, myMusic[mNext++]);
+                mp.start();
+                mNext = 0;
+                try {
+                    Thread.sleep(4000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+                text.setText(names[mNext] + '\n' + namesr[mNext] + '\n' + rus[mNext]);
+                textToSpeech.setSpeechRate((float) 0.8);
+                String texttt = names[mNext];
+                textToSpeech.speak(texttt, TextToSpeech.QUEUE_ADD, null);
+                try {
+                    Thread.sleep(2000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        TextView text = (TextView) findViewById(R.id.textView2);
+        ImageButton play = (ImageButton) findViewById(R.id.play);
+        text.setText(names[mNext]+'\n'+namesr[mNext]+'\n'+rus[mNext] );
+        // The index is advanced past the clip being started, so when this clip ends mListener
+        // calls back here with the next entry.
+        this.mp = MediaPlayer.create(this, myMusic[mNext++]);
+        this.mp.start();
+        play.setImageResource(R.drawable.pause);
+        this.mp.setOnCompletionListener(mListener);
+        tmp=1;
+        // After the last clip starts the sequence resets: the index goes back to 0, further
+        // chaining is disabled and the button shows Play again.
+        if(mNext>razmer-1)
+        {
+            playEnabled=0;
+            mNext = 0;
+            play.setImageResource(R.drawable.play);
+            tmp=0;
+        }
+        // Another screen was opened meanwhile: do not keep playing
+        if(exitPending>1) {mp.pause();}
+        }
+
+    /**
+     * Each finished sequential clip is released before the next one is created, so only one
+     * sequential player is held at a time.
+     */
+    MediaPlayer.OnCompletionListener mListener = new MediaPlayer.OnCompletionListener()
+    {
+        public void onCompletion(MediaPlayer mp)
+        {
+            mp.release();
+            startNextFile();
+        }
+    };
+    /**
+     * Completion of a tapped row's clip only resets state; it never chains to the next clip.
+     */
+    MediaPlayer.OnCompletionListener gListener = new MediaPlayer.OnCompletionListener()
+    {
+        public void onCompletion(MediaPlayer mp)
+        {
+            mp.release();
+            tmp=0;
+            playEnabled=1;
+        }
+    };
+    public void onInit(int status)
+    {
+        if (status == TextToSpeech.SUCCESS)
+        {
+
+            // The spoken phrases are the English ones, so the engine is set to US English; failure
+            // is only logged, and speak calls still go ahead.
+            int result = textToSpeech.setLanguage(Locale.US);
+            if (result == TextToSpeech.LANG_MISSING_DATA||
+                    result == TextToSpeech.LANG_NOT_SUPPORTED)
+            {
+                Log.e("error", "This Language is not supported");
+            }
+
+        }
+        else {
+            Log.e("error", "Initilization Failed!");
+        }
+    }
+    /**
+     * The action view shows a "Play All" label; selecting play_all toggles pause or starts the
+     * play-all sequence the same way the Play button does.
+     */
+    public boolean onCreateOptionsMenu(Menu mymenu)
+    {
+        this.getMenuInflater().inflate(R.menu.mymenu, mymenu);
+        final MenuItem menuItem = mymenu.findItem(R.id.statusTextview);
+        final TextView tvStatus = (TextView)menuItem.getActionView();
+        tvStatus.setText("Play All");
+        tvStatus.setTextSize(15);
+        tvStatus.setTypeface(Typeface.DEFAULT_BOLD);
+        return super.onCreateOptionsMenu(mymenu);
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+        ImageButton play = (ImageButton) findViewById(R.id.play);
+        switch (item.getItemId())
+        {
+            case R.id.play_all:
+
+                playEnabled=1;
+                if(mp==null){mp.setOnCompletionListener(mListener);}
+
+                if(tmp==1)
+                {
+                    mp.pause();
+                    play.setImageResource(R.drawable.play);
+                    tmp=0;
+                }
+                else
+                {
+                    playAllMode=1;
+                    startNextFile();
+                }
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+}

@@ -1,0 +1,378 @@
+package ru.lanmelia.englrusphrfree;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import java.util.Random;
+
+/**
+ * Scoring state for the quiz. otvet holds the percentage correct, dogru and yanlis count right and
+ * wrong answers, total counts answered rounds, and razmer is the number of phrases that indices
+ * are drawn from.
+ */
+public class Taksi1 extends Activity {
+
+	float otvet=0;
+	float score=0;
+	float total=0f;
+	int dogru=0;
+	int yanlis=0;
+	int razmer;
+	/**
+	 * Set to 0 when a round starts and raised after a scored answer. The correct-answer branches
+	 * and the wrong-answer branches only score while it is 0, so later taps in the same round do
+	 * not change the counts.
+	 */
+	int flag=0;
+	
+	View.OnClickListener checkBoxListener;
+
+	/**
+	 * The back key opens MainActivity and then passes the event on to the default handling.
+	 */
+	@Override
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+	 if (keyCode == KeyEvent.KEYCODE_BACK) {
+	        Intent i=new Intent();
+	    	i.setClass(getApplicationContext(),MainActivity.class);
+	    	startActivity(i);
+	    }
+	    return super.onKeyDown(keyCode, event);
+	}
+	
+	@Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bilgi);
+		// myMusic, rus, names and namesr are parallel arrays: one index picks the same phrase's
+		// audio, transliteration, English text and Russian text. They must keep the same length
+		// and order, or the prompt, the buttons and the audio will stop matching.
+		final int[] myMusic = new int[]{
+			R.raw.taksi, R.raw.visvobdni, R.raw.yazabldls, R.raw.nemoglibivmn, R.raw.skolkobdst, R.raw.nemoglbv, R.raw.poetmadr, R.raw.aeropr, R.raw.tsntrgrd, R.raw.gdenahodblj, R.raw.vismojtvz, R.raw.nasledshults, R.raw.nasldshulnaprv, R.raw.poezjprm, R.raw.nasldugl, R.raw.ostanovtzds, R.raw.vamkuda, R.raw.vitoropt, R.raw.nevozrjt, R.raw.pojlstnkr, R.raw.nakakomugl, R.raw.skakoistrn, R.raw.zdesvasustr, R.raw.vaeroprt, R.raw.netakbistr, R.raw.pojlvedmsh, R.raw.pojlpodjd, R.raw.skolkyavamdl, R.raw.zdachnenad
+			};
+		final String[] rus={"Taksi", "Vy svobodny?", "Ja zabludilsja", "Ne mogli by vy mne pomoch'?",
+			"Skol'ko budet  stoit'  do ...?", "Ne mogli by Vy otvezti menja ...?", "po jetomu adresu ...?", "... ajeroport? ", "... v centr  goroda?",
+			"Gde nahoditsja blizhajshij vokzal?", "Vy smozhete vzjat' 5 chelovek?", "Na sledujushhej ulice nalevo", "Na sledujushhej ulice napravo", "Poezzhajte prjamo!",
+			"Na sledujushhem uglu", "Ostanovite  zdes'!", "Vam kuda?", "Vy toropites'?", "Ne vozrazhaete, esli  ja zakurju?", "Pozhalujsta ne kurite",
+			"Na kakom uglu?", "S kakoj storony  ulicy?", "Zdes'  Vas ustroit?", "V ajeroport, i poskoree, pozhalujsta", "Ne tak bystro, pozhalujsta!",
+			"Pozhalujsta, vedite mashinu akkuratnee", "Pozhalujsta, podozhdite menja  zdes'", "Skol'ko ja Vam dolzhen?", "Sdachi ne nado"
+			};
+		final String[] names={"Taxi", "Are you free?", "I'm lost", "Can you help me?",
+			"How much is it to get to ...?", "Could you take  me to ...?",  "this ... address?", "... airport?", "... city centre?",
+			"Where is the nearest train station?", "Can you take 5 people?", "Тhe next street to the left", "Тhe next street to the right", "Straight on!",
+			"The next  corner", "Stop here!", "Where to?", "You in a hurry?" , "Mind if I smoke?", "Please  don’t smoke",
+			"Which corner?", "Which side of the street?", "Is here  OK?", "To the airport, and be quick please", "Slow down please!",
+			"Please  drive safely","Please  wait  here", "How much do I owe you?", "Keep the change"
+			};
+		final String[] namesr={
+			"Такси","Вы свободны?", "Я заблудился", "Не могли бы вы мне помочь?", "Сколько будет  стоить  до ...?", "Не могли бы Вы отвезти меня ...?",
+			"по этому адресу ...?", "... аэропорт? ", "... в центр  города?", "Где находится ближайший вокзал?", "Вы сможете взять 5 человек?",
+			"На следующей улице налево", "На следующей улице направо", "Поезжайте прямо!", "На следующем углу",  "Остановите  здесь!",
+			"Вам куда?", "Вы торопитесь?", "Не возражаете, если  я закурю?", "Пожалуйста не курите", "На каком углу?", "С какой стороны  улицы?",
+			"Здесь  Вас устроит?", "В аэропорт, и поскорее, пожалуйста", "Не так быстро, пожалуйста!", "Пожалуйста, ведите машину аккуратнее",
+			"Пожалуйста, подождите меня  здесь", "Сколько я Вам должен?", "Сдачи не надо"
+			};
+		// temp[0..2]: phrase indices shown on the three buttons, temp[3]: index of the correct one
+		int temp[]=new int[4];
+        
+ 		final ImageButton play=(ImageButton)findViewById(R.id.play);
+ 		final ImageButton next=(ImageButton)findViewById(R.id.next);
+ 		final ImageButton back=(ImageButton)findViewById(R.id.back);
+		final Button btn1=(Button)findViewById(R.id.button1);
+		final Button btn2=(Button)findViewById(R.id.button2);
+		final Button btn3=(Button)findViewById(R.id.button3);
+		final TextView text=(TextView)findViewById(R.id.textView1);
+		final CheckBox checkBox1 = (CheckBox) findViewById(R.id.checkBox1);
+		final TextView textView2=(TextView)findViewById(R.id.textView2);
+		  
+		// Random indices are drawn from 0 to razmer-1, so razmer must not exceed the length of any
+		// of the parallel arrays.
+		razmer = namesr.length;
+
+		btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		// The label starts as "en" because the first round below shows English on the buttons and
+		// Russian on the prompt.
+		checkBox1.setText("en");
+		
+		// Shared by every player created on a correct answer. Each player is released when
+		// playback ends.
+		MediaPlayer.OnCompletionListener gListener = new MediaPlayer.OnCompletionListener() {
+			public void onCompletion(MediaPlayer mp) {
+				mp.release();
+				}
+				};
+		
+		next.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+			Intent i=new Intent();
+			i.setClass(getApplicationContext(),Taksi.class);
+			startActivity(i);
+				}
+				}
+				);
+		back.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+			Intent i=new Intent();
+			i.setClass(getApplicationContext(),Taksi2.class);
+			startActivity(i);
+				}
+				}
+				);
+		
+		// Only the label changes here. The new language takes effect when the play button starts
+		// the next round.
+		checkBoxListener = new View.OnClickListener() {
+		public void onClick(View v) {
+
+		if (((CheckBox) checkBox1).isChecked()) {
+		checkBox1.setText("ru");
+		} else if (!((CheckBox) checkBox1).isChecked()) {
+		checkBox1.setText("en");
+		}
+		}
+		};
+		
+		
+		// The first round always uses the unchecked layout: English on the buttons, with the
+		// Russian phrase and its transliteration as the prompt. The three draws are independent,
+		// so two buttons can show the same phrase.
+		Random numGen = new Random();
+		int rNumber = numGen.nextInt(razmer);
+		btn1.setText(names[rNumber]);
+		temp[0]=rNumber;
+		System.out.println(temp[0]);
+		Random numGen1 = new Random();
+		rNumber = numGen1.nextInt(razmer);
+		btn2.setText(names[rNumber]);
+		temp[1]=rNumber;
+		System.out.println(temp[1]);
+		Random numGen2 = new Random();
+		rNumber = numGen2.nextInt(razmer);
+		btn3.setText(names[rNumber]);
+		temp[2]=rNumber;
+		Random numGen3 = new Random();
+		// The target is one of the three drawn indices, so one button always matches it. Because
+		// answers are compared by index, any button holding a duplicate of the target also counts
+		// as correct.
+		int num = numGen3.nextInt(3);
+		temp[3]=temp[num];
+		text.setText(namesr[temp[num]]+"\n"+rus[temp[num]]);
+		
+		// Wired to the play button. It starts a new round: flag is reset to 0, the button
+		// backgrounds are cleared, and three new indices are drawn.
+		View.OnClickListener next_click = new View.OnClickListener() {
+		    public void onClick(View v) {
+		    flag=0;
+		    // When checked, the direction is reversed: Russian on the buttons and English on the
+		    // prompt.
+		    if (((CheckBox) checkBox1).isChecked()) {
+
+		    btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+			btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+			btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		    Random numGen = new Random();
+			int rNumber = numGen.nextInt(razmer);
+			btn1.setText(namesr[rNumber]);
+			temp[0]=rNumber;
+			System.out.println(temp[0]);
+			Random numGen1 = new Random();
+			rNumber = numGen1.nextInt(razmer);
+			btn2.setText(namesr[rNumber]);
+			temp[1]=rNumber;
+			System.out.println(temp[1]);
+			Random numGen2 = new Random();
+			rNumber = numGen2.nextInt(razmer);
+			btn3.setText(namesr[rNumber]);
+			temp[2]=rNumber;
+			Random numGen3 = new Random();
+			int num = numGen3.nextInt(3);
+			temp[3]=temp[num];
+			text.setText(names[temp[num]]);
+			
+		    } 
+		    else if (!((CheckBox) checkBox1).isChecked()){
+		    flag=0;
+		    btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+			btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+			btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		    Random numGen = new Random();
+			int rNumber = numGen.nextInt(razmer);
+			btn1.setText(names[rNumber]);
+			temp[0]=rNumber;
+			System.out.println(temp[0]);
+			Random numGen1 = new Random();
+			rNumber = numGen1.nextInt(razmer);
+			btn2.setText(names[rNumber]);
+			temp[1]=rNumber;
+			System.out.println(temp[1]);
+			Random numGen2 = new Random();
+			rNumber = numGen2.nextInt(razmer);
+			btn3.setText(names[rNumber]);
+			temp[2]=rNumber;
+			Random numGen3 = new Random();
+			int num = numGen3.nextInt(3);
+			temp[3]=temp[num];
+			text.setText(namesr[temp[num]]+"\n"+rus[temp[num]]);
+			
+			}
+		    }
+		    };
+	
+		
+		// A button is correct when its index equals temp[3].
+		View.OnClickListener btn1_click = new View.OnClickListener() {
+		public void onClick(View v) {
+		
+		if (temp[0]==temp[3] & flag==0) {
+	    btn1.setBackgroundResource(R.drawable.lightgreen);
+	    btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+	    btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+	    dogru++;
+	    // total is a float, so the label reads like "Total: 4.0".
+	    total++;flag++;	
+	    textView2.setText("  Total: "+total);
+		// Because total is a float, dogru is promoted and the division is not an integer division.
+		// Example: 3 correct out of 4 gives 3/4.0*100 = 75.0, which is rated "Good". total is at
+		// least 1 here, so there is no division by zero.
+		otvet=(dogru/total)*100;
+		// The ranges share their endpoints, and each matching statement overwrites the text. A
+		// later check therefore wins at a boundary: 40 shows "Average", 60 shows "Good" and 85
+		// shows "Excelent". The text shows the target phrase in both languages followed by the
+		// rating.
+		if (otvet<20)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
+		if (otvet>=20 & otvet<=40)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
+		if (otvet>=40 & otvet<=60)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
+		if (otvet>=60 & otvet<=85)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
+		if (otvet>=85 & otvet<=100)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
+		
+		// Audio plays only on a correct answer. temp[0] equals temp[3] here, so this is the target
+		// phrase's recording.
+		MediaPlayer mp = MediaPlayer.create(Taksi1.this, myMusic[temp[0]]);
+		mp.setOnCompletionListener(gListener);
+		mp.start();
+		    }
+		
+		else {
+		// After a scored answer flag is no longer 0, so further taps fall through here and do
+		// nothing.
+		if (flag==0){
+		btn1.setBackgroundResource(R.drawable.lightred);   
+		btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		yanlis++; 	
+		total++;
+		textView2.setText("  Total: "+total);
+		otvet=(dogru/total)*100;
+		if (otvet<20)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
+		if (otvet>=20 & otvet<=40)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
+		if (otvet>=40 & otvet<=60)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
+		if (otvet>=60 & otvet<=85)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
+		if (otvet>=85 & otvet<=100)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
+		flag++;
+		    }	
+		}
+		}
+		};
+		// Same scoring rules as the first button, applied to temp[1].
+		View.OnClickListener btn2_click = new View.OnClickListener() {
+		public void onClick(View v) {
+		if (temp[1]==temp[3] & flag==0) {
+	    btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+	    btn2.setBackgroundResource(R.drawable.lightgreen);
+		btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+	    dogru++;	    
+	    total++;
+	    flag++;
+		textView2.setText("  Total: "+total);
+		otvet=(dogru/total)*100;
+		if (otvet<20)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
+		if (otvet>=20 & otvet<=40)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
+		if (otvet>=40 & otvet<=60)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
+		if (otvet>=60 & otvet<=85)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
+		if (otvet>=85 & otvet<=100)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
+
+		MediaPlayer mp = MediaPlayer.create(Taksi1.this, myMusic[temp[1]]);
+		mp.setOnCompletionListener(gListener);
+		mp.start();
+		    }
+		else {
+		if (flag==0){
+		btn2.setBackgroundResource(R.drawable.lightred); 	
+		btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		yanlis++;
+		flag++;
+		total++;
+		textView2.setText("  Total: "+total);
+		otvet=(dogru/total)*100;
+		if (otvet<20)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
+		if (otvet>=20 & otvet<=40)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
+		if (otvet>=40 & otvet<=60)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
+		if (otvet>=60 & otvet<=85)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
+		if (otvet>=85 & otvet<=100)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
+		}
+		}
+		}
+		};
+		// Same scoring rules as the first button, applied to temp[2].
+		View.OnClickListener btn3_click = new View.OnClickListener() {
+		public void onClick(View v) {
+	    if (temp[2]==temp[3] & flag==0) {
+	    btn3.setBackgroundResource(R.drawable.lightgreen);
+	    btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+	    btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+	    dogru++;
+	    total++;
+	    flag++;
+		textView2.setText("  Total: "+total);
+		otvet=(dogru/total)*100;
+		if (otvet<20)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
+		if (otvet>=20 & otvet<=40)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
+		if (otvet>=40 & otvet<=60)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
+		if (otvet>=60 & otvet<=85)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
+		if (otvet>=85 & otvet<=100)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
+		MediaPlayer mp = MediaPlayer.create(Taksi1.this, myMusic[temp[2]]);
+		mp.setOnCompletionListener(gListener);
+		mp.start();
+		    }
+	    else {
+	    if (flag==0){
+		yanlis++; 
+		total++;
+		textView2.setText("  Total: "+total);
+		otvet=(dogru/total)*100;
+		if (otvet<20)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
+		if (otvet>=20 & otvet<=40)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
+		if (otvet>=40 & otvet<=60)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
+		if (otvet>=60 & otvet<=85)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
+		if (otvet>=85 & otvet<=100)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
+		flag++;
+		btn3.setBackgroundResource(R.drawable.lightred);   
+		btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+		btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
+	    }
+	    }
+		}
+		};
+		// The play button is wired to next_click, so it is what starts a new round. The next and
+		// back image buttons leave this screen for Taksi and Taksi2 instead.
+		checkBox1.setOnClickListener(checkBoxListener);
+		btn1.setOnClickListener(btn1_click);
+		btn2.setOnClickListener(btn2_click);
+		btn3.setOnClickListener(btn3_click);
+		play.setOnClickListener(next_click);
+		
+		
+	   
+	}
+}
