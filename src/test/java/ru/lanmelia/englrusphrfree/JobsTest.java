@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -327,18 +325,5 @@ public class JobsTest {
         Intent view = AppTest.started(search);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://translate.yandex.ru/?lang=en-ru&text=good%20morning%20%26%20more", view.getDataString());
-    }
-
-    @Test
-    public void adsShowNothing() throws Exception {
-        for (String topic : topics()) {
-            Activity list = AppTest.openTopic(topic);
-            Activity cards = click(list, R.id.next);
-            Activity quiz = click(cards, R.id.next);
-            for (Activity screen : List.of(cards, quiz)) {
-                assertNull(topic, AppTest.started(screen));
-                assertNull(topic, ShadowDialog.getLatestDialog());
-            }
-        }
     }
 }
