@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -72,6 +74,11 @@ public class Accommodation extends Activity implements TextToSpeech.OnInitListen
 	 * 1 when started from Play All (speak English first), 0 when started from the play button.
 	 */
 	int showTranslations = 0;
+	// In Play All the clip waits for its spoken English: playClip is posted, and spoken is set
+	// while it waits.
+	final Handler handler = new Handler(Looper.getMainLooper());
+	final Runnable playClip = new Runnable() { public void run() { startNextFile(); } };
+	boolean spoken;
 	/**
 	 * Chains playback: each finished phrase frees its player and starts the next one. This
 	 * continues until playEnabled or the end of the list stops it.
@@ -152,6 +159,10 @@ public class Accommodation extends Activity implements TextToSpeech.OnInitListen
             	text.setText("English-Russian phrasebook");
             	navigationState = 1;
             	playEnabled = 0;
+            	// The sequence stops here: its sounding clip is paused and a waiting clip dropped.
+            	if (tmp == 1 && !spoken) { Accommodation.this.mp.pause(); }
+            	handler.removeCallbacks(playClip);
+            	spoken = false;
             	// With SimpleAdapter over a list, id equals the row position, so it indexes
             	// myMusic directly. Clearing playEnabled first stops a running chain at its next
             	// completion.
@@ -189,13 +200,15 @@ public class Accommodation extends Activity implements TextToSpeech.OnInitListen
 		play.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
             	playEnabled = 1;
-            	if (mp == null) {
+            	navigationState = 0;
+            	if (mp != null) {
             		mp.setOnCompletionListener(mListener);
                 }
                 // A second press while a chain runs pauses the current clip. The next press
-                // restarts from mNext rather than resuming the paused clip.
+                // plays that phrase again from mNext.
                 if (tmp == 1){						
-	                mp.pause();
+	                handler.removeCallbacks(playClip);
+	                if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 	                play.setImageResource(R.drawable.play);
 	                tmp = 0;
                 }
@@ -224,7 +237,7 @@ public class Accommodation extends Activity implements TextToSpeech.OnInitListen
 	private void startNextFile() {	
 				
 		if ((mNext <= razmer - 1) && (playEnabled == 1)){
-    		if (showTranslations ==1){
+    		if (showTranslations ==1 && !spoken){
             	TextView text = (TextView) findViewById(R.id.textView2);
             	ImageButton play = (ImageButton) findViewById(R.id.play);
             	text.setText(names[mNext] + '\n' + namesr[mNext]  + '\n' + rus[mNext]);
@@ -234,45 +247,21 @@ public class Accommodation extends Activity implements TextToSpeech.OnInitListen
             	String textt = names[mNext];
             	textToSpeech.speak((textt), TextToSpeech.QUEUE_ADD, null);
                 	    		
-            	// Gives the queued English speech 2000 ms before the recording starts.
-            	try {
-	               	Thread.sleep(2000);
-	            } catch (InterruptedException e) {
-	               	e.printStackTrace();
-		        }
-               
-	            // Last phrase in Play All mode: plays it, wraps mNext to 0, waits 4000 ms, then
-	            // shows and speaks the first phrase.
-	            if (mNext == razmer - 1) {
-	            	playEnabled = 1;
-	            	play.setImageResource(R.drawable.pause);
-	            	tmp = 0;
-	            	mp = MediaPlayer.create(this, myMusic[mNext++]);
-	            	mp.start();
-	            	mNext = 0;
-	                try {
-		               	Thread.sleep(4000);
-		            } catch (InterruptedException e) {
-		               	e.printStackTrace();
-			        }
-	                text.setText(names[mNext] + '\n' + namesr[mNext]  + '\n' + rus[mNext]);
-	            	textToSpeech.setSpeechRate(0.8f);
-	            	String texttt = names[mNext];
-					textToSpeech.speak((texttt), TextToSpeech.QUEUE_ADD, null);
-	    			
-	            	try {
-		               	Thread.sleep(2000);
-		            } catch (InterruptedException e) {
-		               	e.printStackTrace();
-			        }
-	            	
-	            }
+            	// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
+            	// the screen keeps responding, and the same button pauses it.
+            	spoken = true;
+            	tmp = 1;
+            	handler.postDelayed(playClip, 2000);
+            	return;
     		}
+		spoken = false;
 			TextView text = (TextView) findViewById(R.id.textView2);
 			ImageButton play = (ImageButton) findViewById(R.id.play);
         	// Text is set before mNext++, so it always matches the clip being started.
         	text.setText(names[mNext] + '\n' + namesr[mNext]  + '\n' + rus[mNext]);
         	
+        	// The player that this one replaces (the first, a paused or a still sounding one) is released.
+        	if (mp != null) { mp.release(); }
         	mp = MediaPlayer.create(this, myMusic[mNext++]);		//проигрывание фразы из ресурсов
         	mp.start();
         	
@@ -297,6 +286,12 @@ public class Accommodation extends Activity implements TextToSpeech.OnInitListen
             }
         }
    }
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(playClip);
+		textToSpeech.shutdown();
+		if (mp != null) { mp.release(); }
+	}
 	
 /**
  * Called once the engine is ready. Failures are only logged, and later speak calls are still made.
@@ -333,11 +328,13 @@ public void onInit(int status) {
 	        // spoken before its recording.
 	        case R.id.play_all:
 	        	playEnabled = 1;
-	        	if (mp == null) {
+	        	navigationState = 0;
+	        	if (mp != null) {
 	        		mp.setOnCompletionListener(mListener);
 	            }
 	            if (tmp == 1){						
-	                mp.pause();
+	                handler.removeCallbacks(playClip);
+	                if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 	                play.setImageResource(R.drawable.play);
 	                tmp = 0;
 	            }

@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -88,6 +90,11 @@ public class Common extends Activity implements TextToSpeech.OnInitListener{
 	int continuePlaying = 1;
 	int leaving = 0;
 	int playAllMode = 0;
+	// In Play All the clip waits for its spoken English: playClip is posted, and spoken is set
+	// while it waits.
+	final Handler handler = new Handler(Looper.getMainLooper());
+	final Runnable playClip = new Runnable() { public void run() { startNextFile(); } };
+	boolean spoken;
 	ListView lvMain;
 	
 	private TextToSpeech textToSpeech;
@@ -188,6 +195,10 @@ public class Common extends Activity implements TextToSpeech.OnInitListener{
 				// threshold of 2 used in startNextFile.
 				leaving = 1;
 				continuePlaying = 0;
+				// The sequence stops here: its sounding clip is paused and a waiting clip dropped.
+				if (playing == 1 && !spoken) { Common.this.mp.pause(); }
+				handler.removeCallbacks(playClip);
+				spoken = false;
 				// Tapping a row plays that phrase once with its own local player; continuePlaying
 				// is set to 0 so a running sequence stops at its next completion, and the field mp
 				// is left untouched.
@@ -240,13 +251,15 @@ public class Common extends Activity implements TextToSpeech.OnInitListener{
 					// A play press always re-enables sequencing, undoing the stop set by a list
 					// tap.
 					continuePlaying = 1;
-					if (mp == null) {
+					leaving = 0;
+					if (mp != null) {
 						mp.setOnCompletionListener(nextFileListener);
 					}
-					// playing is 1 only while a sequence clip is running, so the press toggles
-					// between pause and starting the next clip.
+					// playing is 1 only while a sequence clip is running, so the press pauses it and
+					// the next press plays that clip again.
 					if (playing == 1) {
-						mp.pause();
+						handler.removeCallbacks(playClip);
+						if (spoken) { spoken = false; } else { mp.pause(); nextIndex--; }
 
 						playButton.setImageResource(R.drawable.play);
 						playing = 0;
@@ -294,8 +307,8 @@ public class Common extends Activity implements TextToSpeech.OnInitListener{
 			return;
 		
 		// Play All mode also speaks the English text through text-to-speech before the recorded
-		// clip, waiting 2 s so the speech is not cut off by the clip.
-		if(playAllMode==1){
+		// clip, which starts 2 s later so the speech is not cut off by the clip.
+		if(playAllMode==1 && !spoken){
 			final TextView text = (TextView) findViewById(R.id.textView2);
 			final ImageButton play = (ImageButton) findViewById(R.id.play);
 
@@ -310,51 +323,14 @@ public class Common extends Activity implements TextToSpeech.OnInitListener{
 		
 			textToSpeech.speak(texttString, TextToSpeech.QUEUE_ADD, null);
 			
-			try {
-				// Sleeping here blocks the UI thread; the delay only gives the queued speech time
-				// to begin.
-				Thread.sleep(2000);
-			} catch (InterruptedException e) {
-				e.printStackTrace();
-			}
-			
-			// On the last phrase the clip is played here, the index wraps to 0, and the first
-			// phrase is shown and spoken again after a 4 s wait, so the common code below then
-			// continues from phrase 0.
-			if (nextIndex == phraseCount -1) {
-
-				continuePlaying = 1;
-
-				
-				play.setImageResource(R.drawable.pause);
-				playing = 0;
-				mp = MediaPlayer.create(this, myMusic[nextIndex++]);
-				mp.start();
-				
-				nextIndex=0;
-				
-				try {
-					Thread.sleep(4000);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}					
-			
-				text.setText(names[nextIndex] + '\n' + namesr[nextIndex] + '\n' + rus[nextIndex]);
-				
-				textToSpeech.setSpeechRate(0.8f);  
-				String texttString2 = names[nextIndex];
-				textToSpeech.speak(texttString2, TextToSpeech.QUEUE_ADD, null);
-				
-				try {
-					Thread.sleep(2000);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
-			
-
-			}
-			
+			// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
+			// the screen keeps responding, and the same button pauses it.
+			spoken = true;
+			playing = 1;
+			handler.postDelayed(playClip, 2000);
+			return;
 		}
+		spoken = false;
 	
 		
 			
@@ -375,6 +351,8 @@ public class Common extends Activity implements TextToSpeech.OnInitListener{
 					
 		// nextIndex is advanced here, so after this line it already points at the next phrase; the
 		// check below uses the advanced value.
+		// The player that this one replaces (the first, a paused or a still sounding one) is released.
+		if (mp != null) { mp.release(); }
 		mp = MediaPlayer.create(this, myMusic[nextIndex++]);
 		mp.start();
 		play.setImageResource(R.drawable.pause);
@@ -404,6 +382,12 @@ public class Common extends Activity implements TextToSpeech.OnInitListener{
 
 	
 
+	}
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(playClip);
+		textToSpeech.shutdown();
+		if (mp != null) { mp.release(); }
 	}
 
 	MediaPlayer.OnCompletionListener nextFileListener = new MediaPlayer.OnCompletionListener() {
@@ -472,11 +456,13 @@ public class Common extends Activity implements TextToSpeech.OnInitListener{
 		 {
 			
 			continuePlaying = 1;
-			if (mp == null) {
+			leaving = 0;
+			if (mp != null) {
 				mp.setOnCompletionListener(nextFileListener);
 			}
 			if (playing == 1) {
-				mp.pause();
+				handler.removeCallbacks(playClip);
+				if (spoken) { spoken = false; } else { mp.pause(); nextIndex--; }
 
 				playButton.setImageResource(R.drawable.play);
 				playing = 0;

@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -43,6 +45,11 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 	int b = 0;
 	//play-all mode with speech
 	int x = 0;
+	// In Play All the clip waits for its spoken English: playClip is posted, and spoken is set
+	// while it waits.
+	final Handler handler = new Handler(Looper.getMainLooper());
+	final Runnable playClip = new Runnable() { public void run() { startNextFile(); } };
+	boolean spoken;
 
 	MediaPlayer mp;
 	//размер массива звуков
@@ -349,6 +356,10 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 				// startNextFile, which then does nothing, so only the tapped clip plays.
 				b = 1;
 				f = 0;
+				// The sequence stops here: its sounding clip is paused and a waiting clip dropped.
+				if (tmp == 1 && !spoken) { Conversation.this.mp.pause(); }
+				handler.removeCallbacks(playClip);
+				spoken = false;
 				MediaPlayer mp = (MediaPlayer) MediaPlayer.create(Conversation.this, myMusic[(int) id]);
 				mp.setOnCompletionListener(gListener);
 				mp.start();
@@ -394,13 +405,15 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 
 			public void onClick(View v) {
 				f = 1;
-				if (mp == null) {
+				b = 0;
+				if (mp != null) {
 					mp.setOnCompletionListener( mListener );
 				}
-				// tmp == 1 means a chained clip is playing, so the button acts as pause. Otherwise
-				// it resumes from mNext with speech off (x = 0).
+				// tmp == 1 means a chained clip is playing, so the button acts as pause and the next
+				// press plays that clip again. Otherwise it goes on from mNext with speech off (x = 0).
 				if (tmp == 1) {
-					mp.pause();
+					handler.removeCallbacks(playClip);
+					if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 
 					play.setImageResource(R.drawable.play);
 					tmp = 0;
@@ -431,9 +444,9 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 	 */
 	private void startNextFile() {
 		if (mNext <= (razmer - 1) && f == 1) {
-			// Play-all with speech: the English text is read aloud first. The 2000 ms sleep gives
-			// the speech time to start before the clip plays.
-			if (x == 1) {
+			// Play-all with speech: the English text is read aloud first, and the clip starts 2000 ms
+			// later so the speech is heard before it.
+			if (x == 1 && !spoken) {
 				TextView text = (TextView) findViewById(R.id.textView2);
 				ImageButton play = (ImageButton) findViewById(R.id.play);
 				text.setText(names[mNext] + '\n' + namesr[mNext] + '\n' + rus[mNext]);
@@ -441,43 +454,21 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 
 				String textt = names[mNext];
 				textToSpeech.speak(textt, TextToSpeech.QUEUE_ADD, null);
-				try {
-					Thread.sleep(2000);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
-				// On the last phrase, the last clip plays here and mNext wraps to 0. The first
-				// phrase is then shown and spoken, and the shared code below plays clip 0.
-				if (mNext == (razmer - 1)) {
-					f = 1;
-					play.setImageResource(R.drawable.pause);
-					tmp = 0;
-					mp = MediaPlayer.create(Conversation.this, myMusic[mNext++]);
-					mp.start();
-					mNext = 0;
-					try {
-						Thread.sleep(4000);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
-					text.setText(names[mNext] + '\n' + namesr[mNext] + '\n' + rus[mNext]);
-					textToSpeech.setSpeechRate(0.8f);
-
-					String texttt = names[mNext];
-					textToSpeech.speak(texttt, TextToSpeech.QUEUE_ADD, null);
-
-					try {
-						Thread.sleep(2000);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
-				}
+				// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
+				// the screen keeps responding, and the same button pauses it.
+				spoken = true;
+				tmp = 1;
+				handler.postDelayed(playClip, 2000);
+				return;
 			}
+			spoken = false;
 			TextView text = (TextView) findViewById(R.id.textView2);
 			ImageButton play = (ImageButton) findViewById(R.id.play);
 			text.setText(names[mNext] + '\n' + namesr[mNext] + '\n' + rus[mNext]);
 			// mNext++ advances here, so the check below sees the index after the clip that has
 			// just started.
+			// The player that this one replaces (the first, a paused or a still sounding one) is released.
+			if (mp != null) { mp.release(); }
 			mp = (MediaPlayer) MediaPlayer.create(Conversation.this, myMusic[mNext++]);
 			mp.start();
 			play.setImageResource(R.drawable.pause);
@@ -500,6 +491,12 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 				mp.pause();
 			}
 		}
+	}
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(playClip);
+		textToSpeech.shutdown();
+		if (mp != null) { mp.release(); }
 	}
 
 	/**
@@ -548,11 +545,13 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 			// Same toggle as the play button, but x = 1, so each phrase is also read aloud.
 			case R.id.play_all:
 				f = 1;
-				if (mp == null) {
+				b = 0;
+				if (mp != null) {
 					mp.setOnCompletionListener( mListener );
 				}
 				if (tmp == 1) {
-					mp.pause();
+					handler.removeCallbacks(playClip);
+					if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 
 					play.setImageResource(R.drawable.play);
 					tmp = 0;

@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -84,6 +86,11 @@ public class Family extends Activity implements TextToSpeech.OnInitListener {
     int playEnabled=1;
     int exitPending=0;
     int playAllMode=0;
+    // In play-all mode the clip waits for its spoken English: playClip is posted, and spoken is
+    // set while it waits.
+    final Handler handler = new Handler(Looper.getMainLooper());
+    final Runnable playClip = new Runnable() { public void run() { startNextFile(); } };
+    boolean spoken;
 
     public void onCreate(Bundle savedInstanceState)
     {
@@ -121,6 +128,10 @@ public class Family extends Activity implements TextToSpeech.OnInitListener {
                 text.setText ("English-Russian phrasebook");
                 exitPending=1;
                 playEnabled=0;
+                // The sequence stops here: its sounding clip is paused and a waiting clip dropped.
+                if(tmp==1&&!spoken){Family.this.mp.pause();}
+                handler.removeCallbacks(playClip);
+                spoken=false;
                 // A local player is used for a tapped row, so the Play/Pause button never pauses
                 // it; gListener only releases it and re-enables sequential play.
                 MediaPlayer mp = MediaPlayer.create(Family.this,myMusic[(int)id]);
@@ -153,12 +164,15 @@ public class Family extends Activity implements TextToSpeech.OnInitListener {
         {
             public void onClick(View v) {
             playEnabled=1;
-            if(mp==null){mp.setOnCompletionListener(mListener);}
-                // tmp is 1 while a sequential clip is playing, so the same button pauses it;
-                // otherwise it starts or continues the sequence from mNext.
+            exitPending=0;
+            if(mp!=null){mp.setOnCompletionListener(mListener);}
+                // tmp is 1 while a sequential clip is playing, so the same button pauses it and
+                // the next press plays that phrase again; otherwise it starts or continues the
+                // sequence from mNext.
                 if(tmp==1)
                 {
-                    mp.pause();
+                    handler.removeCallbacks(playClip);
+                    if(spoken){spoken=false;}else{mp.pause();mNext--;}
                     play.setImageResource(R.drawable.play);
                     tmp=0;
                 }
@@ -191,54 +205,30 @@ public class Family extends Activity implements TextToSpeech.OnInitListener {
         // tapped list row sets playEnabled to 0, so the Play button sets it back to 1 before
         // calling here.
         if(mNext>razmer-1||playEnabled!=1) return;
-        if(playAllMode==1)
+        if(playAllMode==1&&!spoken)
         {
             TextView text = (TextView) findViewById(R.id.textView2);
-            ImageButton play = (ImageButton) findViewById(R.id.play);
             text.setText(names[mNext] + '\n' + namesr[mNext] + '\n' + rus[mNext]);
             // A rate of 0.8 speaks a little slower than normal; QUEUE_ADD queues behind anything
             // still being spoken.
             textToSpeech.setSpeechRate((float) 0.8);
             String textt = names[mNext];
             textToSpeech.speak(textt, TextToSpeech.QUEUE_ADD, null);
-            try {
-                // The sleeps block the UI thread so the spoken English is heard before the Russian
-                // clip starts; the screen does not respond while they run.
-                Thread.sleep(2000);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
-                // On the last entry in play-all mode, that clip is started here and the index
-                // wraps to 0, so the first entry's text is shown and spoken before the common path
-                // below plays it again.
-                if (mNext == razmer-1) {
-                playEnabled = 1;
-                play.setImageResource(R.drawable.pause);
-                tmp = 0;
-                mp = MediaPlayer.create(this, myMusic[mNext++]);
-                mp.start();
-                mNext = 0;
-                try {
-                    Thread.sleep(4000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-                text.setText(names[mNext] + '\n' + namesr[mNext] + '\n' + rus[mNext]);
-                textToSpeech.setSpeechRate((float) 0.8);
-                String texttt = names[mNext];
-                textToSpeech.speak(texttt, TextToSpeech.QUEUE_ADD, null);
-                try {
-                    Thread.sleep(2000);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
-            }
+            // The clip starts 2 s later, so the spoken English is heard first; the wait is posted,
+            // so the screen keeps responding, and the same button pauses it.
+            spoken=true;
+            tmp=1;
+            handler.postDelayed(playClip, 2000);
+            return;
         }
+        spoken=false;
         TextView text = (TextView) findViewById(R.id.textView2);
         ImageButton play = (ImageButton) findViewById(R.id.play);
         text.setText(names[mNext]+'\n'+namesr[mNext]+'\n'+rus[mNext] );
         // The index is advanced past the clip being started, so when this clip ends mListener
         // calls back here with the next entry.
+        // The player that this one replaces (the first, a paused or a still sounding one) is released.
+        if(mp!=null){mp.release();}
         this.mp = MediaPlayer.create(this, myMusic[mNext++]);
         this.mp.start();
         play.setImageResource(R.drawable.pause);
@@ -281,6 +271,13 @@ public class Family extends Activity implements TextToSpeech.OnInitListener {
             playEnabled=1;
         }
     };
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        handler.removeCallbacks(playClip);
+        textToSpeech.shutdown();
+        if(mp!=null){mp.release();}
+    }
     public void onInit(int status)
     {
         if (status == TextToSpeech.SUCCESS)
@@ -323,11 +320,13 @@ public class Family extends Activity implements TextToSpeech.OnInitListener {
             case R.id.play_all:
 
                 playEnabled=1;
-                if(mp==null){mp.setOnCompletionListener(mListener);}
+                exitPending=0;
+                if(mp!=null){mp.setOnCompletionListener(mListener);}
 
                 if(tmp==1)
                 {
-                    mp.pause();
+                    handler.removeCallbacks(playClip);
+                    if(spoken){spoken=false;}else{mp.pause();mNext--;}
                     play.setImageResource(R.drawable.play);
                     tmp=0;
                 }

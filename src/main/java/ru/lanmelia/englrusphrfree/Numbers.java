@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -117,6 +119,11 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 		  * each English word, and 0 when started from the play button.
 		  */
 		 int x = 0;
+		// In Play All the clip waits for its spoken English: playClip is posted, and spoken is set
+		// while it waits.
+		final Handler handler = new Handler(Looper.getMainLooper());
+		final Runnable playClip = new Runnable() { public void run() { startNextFile(); } };
+		boolean spoken;
 	
 	// Back key: mark playback to be paused and return to the main screen
 	public boolean onKeyDown(int keyCode, KeyEvent event) { 		
@@ -177,6 +184,10 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 		        	  // calls startNextFile, which then does nothing.
 		        	  b =1;
 		        	  f=0;
+		        	  // The sequence stops here: its sounding clip is paused and a waiting clip dropped.
+		        	  if (tmp == 1 && !spoken) { Numbers.this.mp.pause(); }
+		        	  handler.removeCallbacks(playClip);
+		        	  spoken = false;
 		        	  
 		              // For a SimpleAdapter over a list the row id equals its position, so id
 		              // indexes myMusic directly.
@@ -220,13 +231,15 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 		        	
 		            public void onClick(View v) {
 		            	f = 1;
-					if (mp==null)
+		            	b = 0;
+					if (mp!=null)
 						mp.setOnCompletionListener(mListener);
-		            	// When tmp is 1 the press pauses; otherwise it resumes from mNext, which
-		            	// keeps its place between presses.
+		            	// When tmp is 1 the press pauses, and the next press plays that entry again;
+		            	// otherwise it goes on from mNext, which keeps its place between presses.
 		            	if (tmp==1)
 		            	{
-		            		mp.pause();
+		            		handler.removeCallbacks(playClip);
+		            		if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 		            		play.setImageResource(R.drawable.play);
 		            		tmp=0;
 		            	}
@@ -287,7 +300,7 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 			if  ((mNext <= razmer - 1 ) && f==1)
 
 			{
-				if (x==1)
+				if (x==1 && !spoken)
 				{
 					
 					final TextView text =(TextView) findViewById(R.id.textView2); final ImageButton play = (ImageButton) findViewById(R.id.play);
@@ -302,57 +315,21 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 					// speak the English word
 					textToSpeech.speak(textt, TextToSpeech.QUEUE_ADD, null);
 					
-					try {
-						// The 2000 ms wait gives the English word spoken by TextToSpeech time to
-						// be heard before the Russian clip starts.
-						Thread.sleep(2000);
-					} catch (InterruptedException e1) {
-						e1.printStackTrace();
-					}
-					
-					// Reached only for the last entry, 51: its clip plays here and mNext becomes
-					// 0, so the code below goes on with entry 0 instead of reading past the end.
-					if (mNext==razmer-1)
-					{
-						f=1;
-						play.setImageResource(R.drawable.pause);
-	            		tmp=0;
-	            	    mp = MediaPlayer.create(Numbers.this, myMusic[mNext++]);
-			            mp.start();
-		           	    mNext = 0;
-		           	    try {
-							// The 4000 ms wait lets the last clip play before entry 0 is shown and
-							// spoken.
-							Thread.sleep(4000);
-						} catch (InterruptedException e) {
-							e.printStackTrace();
-						}
-		           	
-		           	    
-		           	   text.setText(names[mNext] +'\n'+namesr[mNext]+'\n'+rus[mNext]);
-		           	
-						textToSpeech.setSpeechRate((float) 0.8);
-			    		
-						
-						String texttt = names[mNext];
-			    		
-			    		
-						// speak the English word
-						textToSpeech.speak(texttt, TextToSpeech.QUEUE_ADD, null);
-						
-						try {
-							Thread.sleep(2000);
-						} catch (InterruptedException e1) {
-							e1.printStackTrace();
-						}
-		           	    
-					}
+					// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
+					// the screen keeps responding, and the same button pauses it.
+					spoken = true;
+					tmp = 1;
+					handler.postDelayed(playClip, 2000);
+					return;
 				}
+				spoken = false;
 				
 				final TextView text =(TextView) findViewById(R.id.textView2); final ImageButton play = (ImageButton) findViewById(R.id.play);
 				text.setText(names[mNext] +'\n'+namesr[mNext]+'\n'+rus[mNext]);
 			// The post-increment plays entry mNext and leaves mNext pointing at the next one. For
 			// example, with mNext 5 it plays myMusic[5] and leaves mNext at 6.
+			// The player that this one replaces (the first, a paused or a still sounding one) is released.
+			if (mp != null) { mp.release(); }
 			mp = MediaPlayer.create(this, myMusic[mNext++]);
 			mp.start();
 		
@@ -375,6 +352,12 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 				mp.pause();
 			}
 			}
+		protected void onDestroy() {
+			super.onDestroy();
+			handler.removeCallbacks(playClip);
+			textToSpeech.shutdown();
+			if (mp != null) { mp.release(); }
+		}
 		@Override
 		public void onInit(int status) {
 			if (status == TextToSpeech.SUCCESS) {
@@ -410,18 +393,19 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 			case R.id.play_all:
 				
 	            		f = 1;
-	            		 if (mp==null)
+	            		b = 0;
+	            		 if (mp!=null)
 								mp.setOnCompletionListener(mListener);
 			            	if (tmp==1)
 			            	{
-			            		mp.pause();
+		            		handler.removeCallbacks(playClip);
+		            		if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 			            		play.setImageResource(R.drawable.play);
 			            		tmp=0;
 			            	}
 			            	else
 			            	{
-			            		// x=1 makes startNextFile speak each English word and wrap to the
-			            		// first entry after the last one.
+			            		// x=1 makes startNextFile speak each English word before its clip.
 			            		x=1;
 			            		startNextFile();	 
 			            			           		

@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -80,6 +82,11 @@ public class Places extends Activity implements TextToSpeech.OnInitListener {
 	int playing = 1;
 	int navigationCount = 0;
 	int playAll = 0;
+	// In Play All the clip waits for its spoken English: playClip is posted, and spoken is set
+	// while it waits.
+	final Handler handler = new Handler(Looper.getMainLooper());
+	final Runnable playClip = new Runnable() { public void run() { startNextFile(); } };
+	boolean spoken;
 	
 	@Override 
 	public boolean onKeyDown(int keyCode, KeyEvent event) { 
@@ -129,6 +136,10 @@ public class Places extends Activity implements TextToSpeech.OnInitListener {
 	    	text.setText("English-Russian phrasebook");
 	    	navigationCount = 1;
 	    	playing = 0;
+	    	// The sequence stops here: its sounding clip is paused and a waiting clip dropped.
+	    	if (tmp == 1 && !spoken) { Places.this.mp.pause(); }
+	    	handler.removeCallbacks(playClip);
+	    	spoken = false;
 			// The row id from a SimpleAdapter equals its position, so it indexes myMusic directly.
 			// This local player shadows the field mp, so the play button cannot pause a clip
 			// started from the list.
@@ -164,16 +175,19 @@ public class Places extends Activity implements TextToSpeech.OnInitListener {
 	    play.setOnClickListener(new View.OnClickListener() { 
 			public void onClick(View v) { 
 				playing = 1;
-				if(mp == null)
+				navigationCount = 0;
+				if(mp != null)
 				{
 					mp.setOnCompletionListener(mListener);
 				}
 				
 				// tmp == 1 means a clip from the sequence is playing, so the button works as
-				// pause; otherwise it resumes the sequence from mNext in single mode.
+				// pause and the next press plays that clip again; otherwise it goes on with the
+				// sequence from mNext in single mode.
 				if(tmp == 1)
 				{
-					mp.pause();
+					handler.removeCallbacks(playClip);
+					if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 					play.setImageResource(R.drawable.play);
 					tmp = 0;
 				}
@@ -202,7 +216,7 @@ private void startNextFile(){
 		
 		if(mNext <= (razmer - 1) && playing == 1)
 		{
-			if(playAll == 1)
+			if(playAll == 1 && !spoken)
 			{
 				final TextView text = (TextView)findViewById(R.id.textView2);
 				final ImageButton play = (ImageButton) findViewById(R.id.play);
@@ -213,43 +227,14 @@ private void startNextFile(){
 				textToSpeech.setSpeechRate(0.8f);
 				String textttt = String.valueOf(names[mNext]);
 				textToSpeech.speak(textttt, TextToSpeech.QUEUE_ADD, null);
-				try {
-					// Sleeps on the UI thread to give the speech engine time to say the English
-					// text before the recorded clip starts.
-					Thread.sleep(2000);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
-				// On the last phrase in play-all mode, this clip is started without mListener,
-				// mNext wraps to 0 and phrase 0 is shown and spoken. The code below then also
-				// plays clip 0, so the run ends on the first phrase.
-				if(mNext == (razmer - 1))
-				{
-					playing = 1;
-					play.setImageResource(R.drawable.pause);
-					tmp = 0;
-					mp = MediaPlayer.create(Places.this, myMusic[mNext++]);
-					mp.start();
-					mNext = 0;
-					try {
-						Thread.sleep(4000);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
-					textt = String.valueOf(names[mNext]);
-					textta = String.valueOf(namesr[mNext]);
-					texttr = String.valueOf(rus[mNext]);
-					text.setText(textt + "\n" + textta + "\n" + texttr);
-					textToSpeech.setSpeechRate(0.8f);
-					String texttttt = String.valueOf(names[mNext]);
-					textToSpeech.speak(texttttt, TextToSpeech.QUEUE_ADD, null);
-					try {
-						Thread.sleep(2000);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
-				}
+				// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
+				// the screen keeps responding, and the same button pauses it.
+				spoken = true;
+				tmp = 1;
+				handler.postDelayed(playClip, 2000);
+				return;
 			}
+			spoken = false;
 			final TextView text = (TextView)findViewById(R.id.textView2);
 			final ImageButton play = (ImageButton) findViewById(R.id.play);
 			String textt = String.valueOf(names[mNext]);
@@ -257,8 +242,8 @@ private void startNextFile(){
 			String texttr = String.valueOf(rus[mNext]);
 			text.setText(textt + "\n" + textta + "\n" + texttr);
 			// The post-increment plays clip mNext and moves the cursor on in one step. The player
-			// made by the previous call is not released here; only mListener releases it when it
-			// finishes.
+			// that this one replaces (the first, a paused or a still sounding one) is released.
+			if (mp != null) { mp.release(); }
 			mp = MediaPlayer.create(this, myMusic[mNext++]);
 			mp.start();
 			play.setImageResource(R.drawable.pause);
@@ -283,6 +268,12 @@ private void startNextFile(){
 				mp.pause();
 			}
 		}
+	}
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(playClip);
+		textToSpeech.shutdown();
+		if (mp != null) { mp.release(); }
 	}
 	
 	/**
@@ -339,14 +330,16 @@ private void startNextFile(){
 	    {
 	        case R.id.play_all:
 	            playing = 1;
-				if(mp == null)
+	            navigationCount = 0;
+				if(mp != null)
 				{
 					mp.setOnCompletionListener(mListener);
 				}
 				
 				if(tmp == 1)
 				{
-					mp.pause();
+					handler.removeCallbacks(playClip);
+					if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 					play.setImageResource(R.drawable.play);
 					tmp = 0;
 				}

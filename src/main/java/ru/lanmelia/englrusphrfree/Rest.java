@@ -7,6 +7,8 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.TextToSpeech.OnInitListener;
 import android.util.Log;
@@ -200,6 +202,11 @@ public class Rest extends Activity implements OnInitListener
 	 * being left.
 	 */
 	int playing = 0, nextIndex = 0, running = 1, navigating = 0, playAll = 0;
+	// In Play All the clip waits for its spoken English: playClip is posted, and spoken is set
+	// while it waits.
+	final Handler handler = new Handler(Looper.getMainLooper());
+	final Runnable playClip = new Runnable() { public void run() { startNextFile(); } };
+	boolean spoken;
 	// Releases the finished player and continues with the next phrase
 	OnCompletionListener fileListener = new OnCompletionListener()
 	{
@@ -295,6 +302,10 @@ public class Rest extends Activity implements OnInitListener
 				// running is 0 so that a chained clip finishing now does not start the next phrase
 				// over the tapped one.
 				running = 0;
+				// The sequence stops here: its sounding clip is paused and a waiting clip dropped.
+				if (playing == 1 && !spoken) { Rest.this.player.pause(); }
+				handler.removeCallbacks(playClip);
+				spoken = false;
 				MediaPlayer mp =
 					MediaPlayer.create(Rest.this, myMusic[(int) id]);
 				mp.setOnCompletionListener(resetListener);
@@ -324,13 +335,15 @@ public class Rest extends Activity implements OnInitListener
 		play.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				running = 1;
-				if (player == null) {
+				navigating = 0;
+				if (player != null) {
 					player.setOnCompletionListener(fileListener);
 				}
-				// Pausing leaves nextIndex past the paused clip. The next press starts the
-				// following phrase instead of resuming this one.
+				// Pausing steps nextIndex back to the paused clip, so the next press plays that
+				// phrase again.
 				if (playing == 1) {
-					player.pause();
+					handler.removeCallbacks(playClip);
+					if (spoken) { spoken = false; } else { player.pause(); nextIndex--; }
 					play.setImageResource(R.drawable.play);
 					playing = 0;
 				} else
@@ -359,7 +372,7 @@ public class Rest extends Activity implements OnInitListener
 	private void startNextFile() {
 		// Nothing happens once the index has run past the last clip or a tap has stopped chaining.
 		if (nextIndex <= count - 1 && running == 1) {
-			if (playAll == 1) {
+			if (playAll == 1 && !spoken) {
 				final TextView text = (TextView) findViewById(R.id.textView2);
 				final ImageButton play = (ImageButton) findViewById(R.id.play);
 
@@ -371,41 +384,15 @@ public class Rest extends Activity implements OnInitListener
 				String textt = names[nextIndex];
 				// QUEUE_ADD appends to any speech still pending instead of cutting it off.
 				textToSpeech.speak(textt, TextToSpeech.QUEUE_ADD, null);
-				try {
-					Thread.sleep(2000);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
-				// On the last phrase in Play All mode, the last clip is played and the index wraps
-				// to 0. The first phrase is then shown and spoken, and the code below plays clip
-				// 0, so playback starts over. For example, with count 56 and nextIndex 55, clip 55
-				// plays, nextIndex becomes 0, and then clip 0 plays, leaving nextIndex at 1.
-				if (nextIndex == count - 1) {
-
-					running = 1;
-					play.setImageResource(R.drawable.pause);
-					playing = 0;
-					player = MediaPlayer.create(this, myMusic[nextIndex++]);
-					player.start();
-					nextIndex = 0;
-					try {
-						Thread.sleep(4000);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
-					text.setText(names[nextIndex] + '\n' + namesr[nextIndex]
-						+ '\n' + rus[nextIndex]);
-					textToSpeech.setSpeechRate((float) 0.8);
-					String texttt = names[nextIndex];
-					textToSpeech.speak(texttt, TextToSpeech.QUEUE_ADD, null);
-					try {
-						Thread.sleep(2000);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
-				}
+				// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
+				// the screen keeps responding, and the same button pauses it.
+				spoken = true;
+				playing = 1;
+				handler.postDelayed(playClip, 2000);
+				return;
 
 			}
+			spoken = false;
 
 			final TextView text = (TextView) findViewById(R.id.textView2);
 			final ImageButton play = (ImageButton) findViewById(R.id.play);
@@ -413,6 +400,8 @@ public class Rest extends Activity implements OnInitListener
 				+ rus[nextIndex]);
 			// The post-increment leaves nextIndex on the phrase to play next, which the completion
 			// listener will use.
+			// The player that this one replaces (the first, a paused or a still sounding one) is released.
+			if (player != null) { player.release(); }
 			player = MediaPlayer.create(this, myMusic[nextIndex++]);
 			player.start();
 			play.setImageResource(R.drawable.pause);
@@ -433,6 +422,12 @@ public class Rest extends Activity implements OnInitListener
 				player.pause();
 		}
 
+	}
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(playClip);
+		textToSpeech.shutdown();
+		if (player != null) { player.release(); }
 	}
 
 
@@ -478,11 +473,13 @@ public class Rest extends Activity implements OnInitListener
 		case (R.id.play_all):
 		{
 			running = 1;
-			if (player == null) {
+			navigating = 0;
+			if (player != null) {
 				player.setOnCompletionListener(fileListener);
 			}
 			if (playing == 1) {
-				player.pause();
+				handler.removeCallbacks(playClip);
+				if (spoken) { spoken = false; } else { player.pause(); nextIndex--; }
 				play.setImageResource(R.drawable.play);
 				playing = 0;
 			} else {

@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -64,6 +66,11 @@ public class Restoran extends Activity implements  TextToSpeech.OnInitListener {
 	 * when playback comes from the menu's Play All.
 	 */
 	int tmp=0,mNext=0,f=1,b = 0, x = 0; 
+	// In Play All the clip waits for its spoken English: playClip is posted, and spoken is set
+	// while it waits.
+	final Handler handler = new Handler(Looper.getMainLooper());
+	final Runnable playClip = new Runnable() { public void run() { startNextFile(); } };
+	boolean spoken;
 
 final	String[] rus={"Ja hochu est'", "Ja hochu pit'", "Ja by chto-nibud' siel", "Zdes' est' poblizosti horoshij restoran?",
 			"Vy mozhete porekomendovat' horoshij restoran?","Chto-nibud', gde ne slishkom dorogo", "Skazhite, chto by Vy hoteli poest'?", 
@@ -203,6 +210,10 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 				// Clearing f makes a running chain stop at its next completion, because
 				// startNextFile does nothing while f is 0.
 				f=0;
+				// The sequence stops here: its sounding clip is paused and a waiting clip dropped.
+				if (tmp == 1 && !spoken) { Restoran.this.mp.pause(); }
+				handler.removeCallbacks(playClip);
+				spoken = false;
 
 				MediaPlayer mp = MediaPlayer.create(Restoran.this,
 				myMusic[(int) id]);
@@ -249,16 +260,18 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 			public void onClick(View v) {
 
 				f=1;
+				b = 0;
 
-				if (mp == null) {
+				if (mp != null) {
 					mp.setOnCompletionListener(mListener);
 				}
 
-				// When tmp is 1 a chain is running, so this press pauses it. Otherwise playback
-				// starts at mNext, without speech (x = 0).
+				// When tmp is 1 a chain is running, so this press pauses it and the next press plays
+				// that phrase again. Otherwise playback starts at mNext, without speech (x = 0).
 				if(tmp==1){
 				{
-				mp.pause();
+				handler.removeCallbacks(playClip);
+				if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 				play.setImageResource(R.drawable.play);
 				tmp=0;
 				}	
@@ -294,8 +307,8 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 		 if (mNext <= razmer - 1) {
 			if (f == 1) {
 				// Play All mode: before the clip, it shows the phrase and speaks the English text
-				// at rate 0.8, then pauses 2 s.
-				if (x == 1) {
+				// at rate 0.8, and the clip starts 2 s later.
+				if (x == 1 && !spoken) {
 					final TextView text = (TextView) findViewById(R.id.textView2);
 					final ImageButton play = (ImageButton)findViewById(R.id.play);
 					text.setText(names[mNext] + '\n' +namesr[mNext] + '\n' +rus[mNext]);
@@ -303,47 +316,22 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 					String textt = names[mNext];
 					textToSpeech.speak(textt, TextToSpeech.QUEUE_ADD, null);
 					
-				 try {
-					Thread.sleep(2000);//пауза перед произношением
-					
-				} catch (InterruptedException e) {
-					e.printStackTrace();
+					// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
+					// the screen keeps responding, and the same button pauses it.
+					spoken = true;
+					tmp = 1;
+					handler.postDelayed(playClip, 2000);
+					return;
 				}
-				 // On the last phrase, it plays the last clip and wraps mNext to 0. Then it speaks
-				 // the first phrase, so the block below continues the chain from index 0.
-				 if(mNext==razmer-1){
-				 f=1;
-				 play.setImageResource(R.drawable.pause);
-				 tmp=0;
-				 mp = MediaPlayer.create(Restoran.this, myMusic[mNext++]);
-				 mp.start();
-				 mNext=0;
-				 try {
-						Thread.sleep(4000);//пауза перед произношением
-							
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
-				 text.setText(names[mNext] + '\n' +namesr[mNext] + '\n' +rus[mNext]);
-					textToSpeech.setSpeechRate((float) 0.8);
-					String texttt = names[mNext];
-					textToSpeech.speak(texttt, TextToSpeech.QUEUE_ADD, null);
-					try {
-						Thread.sleep(2000);//ну а это пауза после произношения
-							
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-						
-					}
-
-				 
-				 }}
+				spoken = false;
 
 				final TextView text = (TextView) findViewById(R.id.textView2);
 				final ImageButton play = (ImageButton)findViewById(R.id.play);
 				text.setText(names[mNext] + '\n' +namesr[mNext] + '\n' +rus[mNext]);
 				// The post-increment plays the current index and leaves mNext pointing at the next
 				// phrase, e.g. index 3 plays and mNext becomes 4.
+				// The player that this one replaces (the first, a paused or a still sounding one) is released.
+				if (mp != null) { mp.release(); }
 				mp = MediaPlayer.create(Restoran.this, myMusic[mNext++]);
 				mp.start();
 				
@@ -366,6 +354,12 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 				
 			}
 		}
+	}
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(playClip);
+		textToSpeech.shutdown();
+		if (mp != null) { mp.release(); }
 	}
 
 	 MediaPlayer.OnCompletionListener mListener = new MediaPlayer.OnCompletionListener() {
@@ -435,7 +429,8 @@ switch (item.getItemId()) {
 case R.id.play_all:
 	
 	f=1;
-	if (mp == null) {
+	b = 0;
+	if (mp != null) {
 		mp.setOnCompletionListener(mListener);
 	}
 	
@@ -443,7 +438,8 @@ case R.id.play_all:
 	// before each clip.
 	if(tmp==1)
 	{
-	mp.pause();
+	handler.removeCallbacks(playClip);
+	if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 	play.setImageResource(R.drawable.play);
 	tmp=0;
 	}	

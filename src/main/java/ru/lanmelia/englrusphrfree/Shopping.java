@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -64,6 +66,11 @@ public class Shopping extends Activity implements TextToSpeech.OnInitListener {
      * aloud.
      */
     int playAllMode = 0;
+    // In Play All the clip waits for its spoken English: playClip is posted, and spoken is set
+    // while it waits.
+    final Handler handler = new Handler(Looper.getMainLooper());
+    final Runnable playClip = new Runnable() { public void run() { startNextFile(); } };
+    boolean spoken;
     private TextToSpeech textToSpeech;
     int razmer;
     /**
@@ -384,6 +391,10 @@ public class Shopping extends Activity implements TextToSpeech.OnInitListener {
         		// from advancing during this one-off clip.
         		navigatingAway = 1;
         		playAllowed = 0;
+        		// The sequence stops here: its sounding clip is paused and a waiting clip dropped.
+        		if (tmp == 1 && !spoken) { Shopping.this.player.pause(); }
+        		handler.removeCallbacks(playClip);
+        		spoken = false;
         		MediaPlayer mp = MediaPlayer.create(Shopping.this, myMusic[(int)id]);
       	        // gListener only releases the player and re-enables sequence playback. It does not
       	        // chain to the next entry.
@@ -420,11 +431,13 @@ public class Shopping extends Activity implements TextToSpeech.OnInitListener {
                 
             	public void onClick(View v) {
             		playAllowed  = 1;                                                               
-            	    if(player==null){
+            		navigatingAway = 0;
+            	    if(player!=null){
             	      player.setOnCompletionListener(mListener);
             	    }
             	    if(tmp ==1 ){
-            	        player.pause();
+            	        handler.removeCallbacks(playClip);
+            	        if (spoken) { spoken = false; } else { player.pause(); mNext--; }
             	      play.setImageResource(R.drawable.play); 
             	      tmp = 0;
             	      } else {
@@ -483,7 +496,7 @@ public class Shopping extends Activity implements TextToSpeech.OnInitListener {
 	private void startNextFile(){		  
 		if(mNext>razmer-1|| playAllowed != 1){
 		    return;}
-		if(playAllMode == 1 ){
+		if(playAllMode == 1 && !spoken){
 			TextView text = (TextView) findViewById(R.id.textView2);
 			ImageButton play = (ImageButton) findViewById(R.id.play);
 			
@@ -493,44 +506,21 @@ public class Shopping extends Activity implements TextToSpeech.OnInitListener {
 		      String textt = names[mNext];
 		      // QUEUE_ADD appends this phrase after any speech still in progress.
 		      textToSpeech.speak(textt, TextToSpeech.QUEUE_ADD, null);
-		      try {
-		          // Blocks for two seconds so the spoken English is heard before the clip starts.
-		          Thread.sleep(2000);
-		        } catch (InterruptedException e) {
-		          e.printStackTrace();
-		        } 
-		      // On the last entry, play-all plays the final clip here and then wraps to entry 0,
-		      // showing and speaking it. Execution then falls through to the common code below,
-		      // which plays the clip for entry 0, so play-all continues from the start.
-		      if(mNext == razmer-1){
-		    	  playAllowed  = 1;
-		    	  play.setImageResource(R.drawable.pause); 
-		    	  tmp = 0;
-		          // The post-increment makes mNext equal razmer, and it is reset on the next line.
-		          player = MediaPlayer.create(this, myMusic[mNext++]);				
-			      player.start();
-			      mNext = 0;
-			      try {
-			          Thread.sleep(4000);
-			        } catch (InterruptedException e) {
-			          e.printStackTrace();
-			        } 
-			      text.setText(names[mNext]+ '\n' + namesr[mNext] + '\n'+rus[mNext]);
-			      textToSpeech.setSpeechRate((float) 0.8);
-			      String texttt = names[mNext];
-			      textToSpeech.speak(texttt, TextToSpeech.QUEUE_ADD, null);
-			      try {
-			          Thread.sleep(2000);
-			        } catch (InterruptedException e) {
-			          e.printStackTrace();
-			        } 
-		      }
+		      // The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
+		      // the screen keeps responding, and the same button pauses it.
+		      spoken = true;
+		      tmp = 1;
+		      handler.postDelayed(playClip, 2000);
+		      return;
 		}
+		spoken = false;
 		    TextView text = (TextView) findViewById(R.id.textView2);
 		    ImageButton play = (ImageButton) findViewById(R.id.play);
 		      text.setText(names[mNext]+ '\n' + namesr[mNext] + '\n'+rus[mNext]);
 	          // The post-increment is what moves the sequence forward. For example, with mNext = 5
 	          // this plays clip 5 and leaves mNext at 6.
+	          // The player that this one replaces (the first, a paused or a still sounding one) is released.
+	          if (player != null) { player.release(); }
 	          player = MediaPlayer.create(this, myMusic[mNext++]);
 	          player.start();
 	          play.setImageResource(R.drawable.pause);  
@@ -549,6 +539,12 @@ public class Shopping extends Activity implements TextToSpeech.OnInitListener {
 	          if(navigatingAway >1){
 	        	  player.pause();
 	          }
+	}
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(playClip);
+		textToSpeech.shutdown();
+		if (player != null) { player.release(); }
 	}
 	
 	
@@ -594,13 +590,15 @@ public class Shopping extends Activity implements TextToSpeech.OnInitListener {
 	          case R.id.play_all:
 	        	  
 	        	    playAllowed  = 1;                                                               
-	        	    if(player==null){
+	        	    navigatingAway = 0;
+	        	    if(player!=null){
 	        	      player.setOnCompletionListener(mListener);
 	        	    }
 	        	    // Works the same way as the play button, except that it switches play-all mode
-	        	    // on before starting.
+	        	    // on before starting; a pause is followed by the paused entry again.
 	        	    if(tmp ==1 ){
-	        	        player.pause();
+	        	        handler.removeCallbacks(playClip);
+	        	        if (spoken) { spoken = false; } else { player.pause(); mNext--; }
 	        	      play.setImageResource(R.drawable.play); 
 	        	      tmp = 0;
 	        	      } else {

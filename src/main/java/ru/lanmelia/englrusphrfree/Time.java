@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.TextToSpeech.OnInitListener;
 import android.util.Log;
@@ -41,6 +43,11 @@ public class Time extends Activity implements OnInitListener {
 	int playEnabled = 1;
 	int pauseState = 0;
 	int announceMode = 0;
+	// In Play All the clip waits for its spoken English: playClip is posted, and spoken is set
+	// while it waits.
+	final Handler handler = new Handler(Looper.getMainLooper());
+	final Runnable playClip = new Runnable() { public void run() { startNextFile(); } };
+	boolean spoken;
 
 	MediaPlayer.OnCompletionListener mListener = new MediaPlayer.OnCompletionListener() {
 		public void onCompletion(MediaPlayer mp) {
@@ -205,6 +212,10 @@ public class Time extends Activity implements OnInitListener {
 				text.setText("English-Russian phrasebook");
 				pauseState = 1;
 				playEnabled = 0;
+				// The sequence stops here: its sounding clip is paused and a waiting clip dropped.
+				if (isPlaying == 1 && !spoken) { Time.this.mp.pause(); }
+				handler.removeCallbacks(playClip);
+				spoken = false;
 				// The list is backed by a SimpleAdapter over the same-ordered arrays, so the row
 				// id equals its position and indexes myMusic directly.
 				MediaPlayer mp = MediaPlayer.create(Time.this, myMusic[(int) id]);
@@ -242,11 +253,14 @@ public class Time extends Activity implements OnInitListener {
 		play.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				playEnabled = 1;
-				if (mp == null) {
+				pauseState = 0;
+				if (mp != null) {
 					mp.setOnCompletionListener(mListener);
 				}
 				if (isPlaying == 1) {
-					mp.pause();
+					// The next press plays the paused clip again.
+					handler.removeCallbacks(playClip);
+					if (spoken) { spoken = false; } else { mp.pause(); nextIndex--; }
 					play.setImageResource(R.drawable.play);
 					isPlaying = 0;
 
@@ -277,9 +291,9 @@ public class Time extends Activity implements OnInitListener {
 	private void startNextFile() {
 
 		if (nextIndex <= trackCount - 1 && playEnabled == 1) {
-			// In Play All mode the English text is first spoken by text-to-speech, then the
-			// recorded clip follows.
-			if (announceMode == 1) {
+			// In Play All mode the English text is first spoken by text-to-speech, and the
+			// recorded clip follows 2 s later.
+			if (announceMode == 1 && !spoken) {
 
 				TextView text = (TextView) findViewById(R.id.textView2);
 				ImageButton play = (ImageButton) findViewById(R.id.play);
@@ -289,42 +303,14 @@ public class Time extends Activity implements OnInitListener {
 				textToSpeech.setSpeechRate((float) 0.8);
 				String textt = names[nextIndex];
 				textToSpeech.speak(textt, TextToSpeech.QUEUE_ADD, null);
-				try {
-					// These sleeps run on the main thread to give speech time before the clip
-					// starts; they also freeze the screen for that long.
-					Thread.sleep(2000);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
-
-				// At the last entry this branch plays the final clip itself and wraps nextIndex to
-				// 0, so the shared code below then starts the sequence over from the first entry.
-				if (nextIndex == trackCount - 1) {
-					playEnabled = 1;
-					play.setImageResource(R.drawable.pause);
-					isPlaying = 0;
-					mp = MediaPlayer.create(this, myMusic[nextIndex++]);
-					mp.start();
-
-					nextIndex = 0;
-					try {
-						Thread.sleep(4000);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
-
-					text.setText(names[nextIndex] + '\n' + namesr[nextIndex]
-							+ '\n' + rus[nextIndex]);
-					textToSpeech.setSpeechRate((float) 0.8);
-					String texttt = names[nextIndex];
-					textToSpeech.speak(texttt, TextToSpeech.QUEUE_ADD, null);
-					try {
-						Thread.sleep(2000);
-					} catch (InterruptedException e) {
-						e.printStackTrace();
-					}
-				}
+				// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
+				// the screen keeps responding, and the same button pauses it.
+				spoken = true;
+				isPlaying = 1;
+				handler.postDelayed(playClip, 2000);
+				return;
 			}
+			spoken = false;
 
 			TextView text = (TextView) findViewById(R.id.textView2);
 			ImageButton play = (ImageButton) findViewById(R.id.play);
@@ -333,6 +319,8 @@ public class Time extends Activity implements OnInitListener {
 					+ rus[nextIndex]);
 			// The post-increment selects the current clip and leaves nextIndex pointing at the
 			// next one; with 49 entries, index 48 plays and nextIndex becomes 49.
+			// The player that this one replaces (the first, a paused or a still sounding one) is released.
+			if (mp != null) { mp.release(); }
 			mp = MediaPlayer.create(this, myMusic[nextIndex++]);
 
 			mp.start();
@@ -357,6 +345,12 @@ public class Time extends Activity implements OnInitListener {
 			}
 		}
 
+	}
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(playClip);
+		textToSpeech.shutdown();
+		if (mp != null) { mp.release(); }
 	}
 
 	public void onInit(int status) {
@@ -395,11 +389,13 @@ public class Time extends Activity implements OnInitListener {
 		switch (item.getItemId()) {
 			case R.id.play_all:
 				playEnabled = 1;
-				if (mp == null) {
+				pauseState = 0;
+				if (mp != null) {
 					mp.setOnCompletionListener(mListener);
 				}
 				if (isPlaying == 1) {
-					mp.pause();
+					handler.removeCallbacks(playClip);
+					if (spoken) { spoken = false; } else { mp.pause(); nextIndex--; }
 					play.setImageResource(R.drawable.play);
 					isPlaying = 0;
 				} else {

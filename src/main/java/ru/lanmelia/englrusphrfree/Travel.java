@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -302,6 +304,11 @@ public class Travel extends Activity implements TextToSpeech.OnInitListener {
 	 * each clip.
 	 */
 	int playAll = 0;
+	// In Play All the clip waits for its spoken English: playClip is posted, and spoken is set
+	// while it waits.
+	final Handler handler = new Handler(Looper.getMainLooper());
+	final Runnable playClip = new Runnable() { public void run() { startNextFile(); } };
+	boolean spoken;
 
 	/**
 	 * Chains sequential playback: each finished clip is released and the next one is started.
@@ -371,6 +378,10 @@ public class Travel extends Activity implements TextToSpeech.OnInitListener {
 				text.setText("English-Russian phrasebook");
 				leaving = 1;
 				playing = 0;
+				// The sequence stops here: its sounding clip is paused and a waiting clip dropped.
+				if (isPlaying == 1 && !spoken) { Travel.this.mp.pause(); }
+				handler.removeCallbacks(playClip);
+				spoken = false;
 				// The id that SimpleAdapter reports equals the row position, so it indexes myMusic
 				// directly. This is a local player kept apart from the sequence player mp.
 				MediaPlayer mp = MediaPlayer.create(Travel.this, myMusic[(int)id]);
@@ -416,11 +427,14 @@ public class Travel extends Activity implements TextToSpeech.OnInitListener {
 
 			public void onClick(View v) {
 				playing = 1;
-				if (mp == null) {
+				leaving = 0;
+				if (mp != null) {
 					mp.setOnCompletionListener(mListener);
 				}
 				if (isPlaying == 1) {
-					mp.pause();
+					// The next press plays the paused clip again.
+					handler.removeCallbacks(playClip);
+					if (spoken) { spoken = false; } else { mp.pause(); nextIndex--; }
 					play.setImageResource(R.drawable.play);
 					isPlaying = 0;
 				} else {
@@ -452,58 +466,26 @@ public class Travel extends Activity implements TextToSpeech.OnInitListener {
 		if (nextIndex <= trackCount - 1  && playing == 1) {
 			
 			
-											if (playAll == 1 ) {
+											if (playAll == 1 && !spoken) {
 												TextView text = (TextView) findViewById(R.id.textView2);
 												ImageButton play = (ImageButton) findViewById(R.id.play);
 												
 												 text.setText(names[nextIndex] + '\n' + namesr[nextIndex] + '\n' + rus[nextIndex]);
-												 // Slower speech. The fixed sleeps that follow give
-												 // the phrase time to be spoken before its clip
-												 // starts.
+												 // Slower speech.
 												 textToSpeech.setSpeechRate((float) 0.8);
 												
 												 String phrase = names[nextIndex];
 		 							            // speak the string using Text To Speech 
 												 textToSpeech.speak(phrase, TextToSpeech.QUEUE_ADD, null);
 												 
-												 try {
-													 Thread.sleep(2000);
-				                                 } catch (InterruptedException e) {
-													e.printStackTrace();
-													}
-												 // The last clip is played here and the index wraps
-												 // to 0. The code below then shows row 0 and falls
-												 // through to play clip 0 again.
-												 if ( nextIndex == trackCount - 1) {
-														playing = 1;	
-														play.setImageResource(R.drawable.pause);
-														isPlaying = 0;
-														mp = MediaPlayer.create(this, myMusic[nextIndex++]);
-														mp.start();
-														nextIndex = 0;
-														
-														try {
-														Thread.sleep(4000);
-										                 } catch (InterruptedException e) {
-												         e.printStackTrace();
-												        }
-														
-											
-											
-											
-														 text.setText(names[nextIndex] + '\n' + namesr[nextIndex] + '\n' + rus[nextIndex]);
-														 textToSpeech.setSpeechRate((float) 0.8);
-														
-														  phrase = names[nextIndex];
-												 		// speak the string using Text To Speech 
-														 textToSpeech.speak(phrase, TextToSpeech.QUEUE_ADD, null);
-														 try {
-															 Thread.sleep(2000);
-														 } catch (InterruptedException e) {
-															 e.printStackTrace();
-                                                             }
-			                                          }	
+												 // The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
+												 // the screen keeps responding, and the same button pauses it.
+												 spoken = true;
+												 isPlaying = 1;
+												 handler.postDelayed(playClip, 2000);
+												 return;
 											}
+		spoken = false;
 											
 			
 		TextView text = (TextView) findViewById(R.id.textView2);
@@ -512,6 +494,8 @@ public class Travel extends Activity implements TextToSpeech.OnInitListener {
 		// Header text and clip use the same index before it is advanced. With three arrays plus
 		// the clip, all must be in step.
 		text.setText(names[nextIndex] + '\n' + namesr[nextIndex] + '\n' + rus[nextIndex]);
+		// The player that this one replaces (the first, a paused or a still sounding one) is released.
+		if (mp != null) { mp.release(); }
 		mp = MediaPlayer.create(this, myMusic[nextIndex++]);
 		mp.start();
 		play.setImageResource(R.drawable.pause);
@@ -532,6 +516,12 @@ public class Travel extends Activity implements TextToSpeech.OnInitListener {
 			
 		
 		}
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacks(playClip);
+		textToSpeech.shutdown();
+		if (mp != null) { mp.release(); }
+	}
 	
 	/**
 	 * Ends sequential playback: it stops further chaining, rewinds to the first phrase and
@@ -603,11 +593,13 @@ public class Travel extends Activity implements TextToSpeech.OnInitListener {
 	    switch (item.getItemId()) {
 	    case R.id.play_all:
 	        playing = 1;
-	        if (mp == null) {
+	        leaving = 0;
+	        if (mp != null) {
 				mp.setOnCompletionListener(mListener);
 			}
 			if (isPlaying == 1) {
-				mp.pause();
+				handler.removeCallbacks(playClip);
+				if (spoken) { spoken = false; } else { mp.pause(); nextIndex--; }
 				play.setImageResource(R.drawable.play);
 				isPlaying = 0;
 			} else {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +46,7 @@ public class JobsTest {
 
     @Before
     public void recordPlayers() {
-        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(86_400_000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> {
             players.add(shadow);
             ShadowTextToSpeech tts = lastTts();
@@ -90,18 +92,30 @@ public class JobsTest {
                 + ((TextView) row.findViewById(R.id.tvText2)).getText();
     }
 
+    /** Lets the wait that Play All posts between a spoken phrase and its recording run out. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
     /**
      * Presses Play and lets each recording finish: the phrases that it shows, each with its recording, in order.
      */
     Map<String, Integer> playThrough(Activity list) {
-        Map<String, Integer> phrases = new HashMap<>();
         list.findViewById(R.id.play).performClick();
+        return playOn(list);
+    }
+
+    /** Lets each recording of a started sequence finish, and checks that it stops after the last. */
+    Map<String, Integer> playOn(Activity list) {
+        Map<String, Integer> phrases = new HashMap<>();
         int count = ((ListView) list.findViewById(R.id.lvMain)).getAdapter().getCount();
         for (int i = 0; i < count; i++) {
+            idle();
             assertEquals(row(list, i), text(list, R.id.textView2));
             phrases.put(text(list, R.id.textView2), lastRecording(list));
             int before = players.size();
             players.get(before - 1).invokeCompletionListener();
+            idle();
             assertEquals(i < count - 1 ? before + 1 : before, players.size());
         }
         return phrases;
@@ -135,6 +149,17 @@ public class JobsTest {
             assertEquals(topic, row(list, 0), text(list, R.id.textView2));
             play.performClick();
             assertEquals(topic, ShadowMediaPlayer.State.PAUSED, firstPlayer.getState());
+            play.performClick();
+            assertEquals(topic, ShadowMediaPlayer.State.END, firstPlayer.getState());
+            assertEquals(topic, firstPlayer.getSourceResId(), lastRecording(list));
+            assertEquals(topic, row(list, 0), text(list, R.id.textView2));
+            ShadowMediaPlayer sounding = players.get(players.size() - 1);
+            shadowOf((ListView) list.findViewById(R.id.lvMain)).performItemClick(2);
+            assertEquals(topic, ShadowMediaPlayer.State.PAUSED, sounding.getState());
+            click(list, R.id.next);
+            play.performClick();
+            assertEquals(topic, row(list, 1), text(list, R.id.textView2));
+            assertEquals(topic, ShadowMediaPlayer.State.STARTED, players.get(players.size() - 1).getState());
             Activity again = AppTest.openTopic(topic);
             int first = playThrough(again).get(row(again, 0));
             again.findViewById(R.id.play).performClick();
@@ -144,22 +169,27 @@ public class JobsTest {
     }
 
     @Test
-    public void playAllSpeaksEachEnglishPhraseBeforeItsRecording() throws Exception {
+    public void playAllSpeaksEachEnglishPhraseBeforeItsRecordingWithoutHoldingTheScreen() throws Exception {
         for (String topic : topics()) {
             Map<String, Integer> phrases = playThrough(AppTest.openTopic(topic));
             Activity list = AppTest.openTopic(topic);
             TextView label = (TextView) shadowOf(list).getOptionsMenu().findItem(R.id.statusTextview).getActionView();
             assertEquals(topic, "Play All", label.getText().toString());
+            long pressed = System.nanoTime();
             shadowOf(list).clickMenuItem(R.id.play_all);
-            for (int i = 0; i < 2; i++) {
-                if (i > 0) {
-                    players.get(players.size() - 1).invokeCompletionListener();
-                }
-                assertEquals(topic, row(list, i), text(list, R.id.textView2));
-                List<String> said = lastTts().getSpokenTextList();
-                assertEquals(topic, row(list, i).split("\n")[0], said.get(said.size() - 1));
-                assertEquals(topic, said.size(), (int) spokenAtCreation.get(players.size() - 1));
-                assertEquals(topic, phrases.get(row(list, i)), Integer.valueOf(lastRecording(list)));
+            assertTrue(topic, System.nanoTime() - pressed < 1_000_000_000L);
+            int first = players.size();
+            shadowOf(list).clickMenuItem(R.id.play_all);
+            idle();
+            assertEquals(topic, first, players.size());
+            shadowOf(list).clickMenuItem(R.id.play_all);
+            assertEquals(topic, phrases, playOn(list));
+            List<String> said = lastTts().getSpokenTextList();
+            assertEquals(topic, row(list, 0).split("\n")[0], said.get(0));
+            assertEquals(topic, ((ListView) list.findViewById(R.id.lvMain)).getAdapter().getCount() + 1, said.size());
+            for (int i = 1; i < said.size(); i++) {
+                assertEquals(topic, row(list, i - 1).split("\n")[0], said.get(i));
+                assertEquals(topic, i + 1, (int) spokenAtCreation.get(first + i - 1));
             }
         }
     }
