@@ -62,7 +62,7 @@ public class Accommodation extends Activity implements TextToSpeech.OnInitListen
 	 * 1 while sequential playback is running, so the next press of play or Play All pauses instead
 	 * of advancing.
 	 */
-	int tmp = 0;								//проверка нажатия на воспроизведение && пауза && воспроизведение
+	int playing = 0;								//проверка нажатия на воспроизведение && пауза && воспроизведение
 	int mNext = 0;								//индекс следующей фразы для воспроизведения
 	int playEnabled = 1;						//состояние плеера
 	/**
@@ -73,7 +73,7 @@ public class Accommodation extends Activity implements TextToSpeech.OnInitListen
 	/**
 	 * 1 when started from Play All (speak English first), 0 when started from the play button.
 	 */
-	int showTranslations = 0;
+	int playAllMode = 0;
 	// In Play All the clip waits for its spoken English: playClip is posted, and spoken is set
 	// while it waits.
 	final Handler handler = new Handler(Looper.getMainLooper());
@@ -96,7 +96,7 @@ public class Accommodation extends Activity implements TextToSpeech.OnInitListen
 	MediaPlayer.OnCompletionListener gListener = new MediaPlayer.OnCompletionListener() {		//слушаем событие завершения проигрывания медиафайла
 		public void onCompletion(MediaPlayer mp) {
 			mp.release();
-			tmp = 0;
+			playing = 0;
 			playEnabled = 1;
 		}
 	};
@@ -160,7 +160,7 @@ public class Accommodation extends Activity implements TextToSpeech.OnInitListen
             	navigationState = 1;
             	playEnabled = 0;
             	// The sequence stops here: its sounding clip is paused and a waiting clip dropped.
-            	if (tmp == 1 && !spoken) { Accommodation.this.mp.pause(); }
+            	if (playing == 1 && !spoken) { Accommodation.this.mp.pause(); }
             	handler.removeCallbacks(playClip);
             	spoken = false;
             	// With SimpleAdapter over a list, id equals the row position, so it indexes
@@ -173,7 +173,7 @@ public class Accommodation extends Activity implements TextToSpeech.OnInitListen
         		// Reset so that tapping a row is not treated as leaving the screen.
         		navigationState = 0;
         		play.setImageResource(R.drawable.play);
-        		tmp = 0;
+        		playing = 0;
                 // Holds the UI thread for 1000 ms after starting the clip.
                 try {
 	               	Thread.sleep(1000);
@@ -206,14 +206,14 @@ public class Accommodation extends Activity implements TextToSpeech.OnInitListen
                 }
                 // A second press while a chain runs pauses the current clip. The next press
                 // plays that phrase again from mNext.
-                if (tmp == 1){						
+                if (playing == 1){						
 	                handler.removeCallbacks(playClip);
 	                if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 	                play.setImageResource(R.drawable.play);
-	                tmp = 0;
+	                playing = 0;
                 }
                 else {
-                	showTranslations = 0;
+                	playAllMode = 0;
                 	startNextFile();
                 }
             }  	
@@ -237,7 +237,7 @@ public class Accommodation extends Activity implements TextToSpeech.OnInitListen
 	private void startNextFile() {	
 				
 		if ((mNext <= razmer - 1) && (playEnabled == 1)){
-    		if (showTranslations ==1 && !spoken){
+    		if (playAllMode ==1 && !spoken){
             	TextView text = (TextView) findViewById(R.id.textView2);
             	ImageButton play = (ImageButton) findViewById(R.id.play);
             	text.setText(names[mNext] + '\n' + namesr[mNext]  + '\n' + rus[mNext]);
@@ -250,7 +250,7 @@ public class Accommodation extends Activity implements TextToSpeech.OnInitListen
             	// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
             	// the screen keeps responding, and the same button pauses it.
             	spoken = true;
-            	tmp = 1;
+            	playing = 1;
             	handler.postDelayed(playClip, 2000);
             	return;
     		}
@@ -269,14 +269,14 @@ public class Accommodation extends Activity implements TextToSpeech.OnInitListen
             play.setImageResource(R.drawable.pause);
             // The listener is set after start. It still fires, because completion comes later.
             mp.setOnCompletionListener(mListener);
-            tmp = 1;
+            playing = 1;
             
             // Past the last phrase: the chain stops and the next press begins again at index 0.
             if (mNext > razmer - 1) {
             	playEnabled = 0;
             	mNext = 0;
             	play.setImageResource(R.drawable.play);
-            	tmp = 0;
+            	playing = 0;
             	
             }
             // The user has already navigated away, so the clip started above is paused.
@@ -324,7 +324,7 @@ public void onInit(int status) {
 		boolean result = true;
 		ImageButton play = (ImageButton) findViewById(R.id.play);
 	    switch (item.getItemId()) {
-	        // Same toggle as the play button, but it sets showTranslations to 1 so each phrase is
+	        // Same toggle as the play button, but it sets playAllMode to 1 so each phrase is
 	        // spoken before its recording.
 	        case R.id.play_all:
 	        	playEnabled = 1;
@@ -332,14 +332,14 @@ public void onInit(int status) {
 	        	if (mp != null) {
 	        		mp.setOnCompletionListener(mListener);
 	            }
-	            if (tmp == 1){						
+	            if (playing == 1){						
 	                handler.removeCallbacks(playClip);
 	                if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 	                play.setImageResource(R.drawable.play);
-	                tmp = 0;
+	                playing = 0;
 	            }
 	            else {
-		            showTranslations = 1;
+		            playAllMode = 1;
 	            	startNextFile();
 	            }
 	        	

@@ -82,7 +82,7 @@ public class Border extends Activity implements TextToSpeech.OnInitListener {
     final String ATTRIBUTE_NAME_TEXT = "text";
     final String ATTRIBUTE_NAME_TEXT1 = "checked";
     final String ATTRIBUTE_NAME_TEXT2 = "checkefd";
-    int tmp=0;
+    int playing=0;
     int mNext=0;
     int playEnabled=1;
     int exitPending=0;
@@ -129,7 +129,7 @@ public class Border extends Activity implements TextToSpeech.OnInitListener {
                 text.setText ("English-Russian phrasebook");
                 exitPending=1;
                 // The sequence stops here: its sounding clip is paused and a waiting clip dropped.
-                if(tmp==1&&!spoken){Border.this.mp.pause();}
+                if(playing==1&&!spoken){Border.this.mp.pause();}
                 handler.removeCallbacks(playClip);
                 spoken=false;
                 playEnabled=0;
@@ -140,8 +140,8 @@ public class Border extends Activity implements TextToSpeech.OnInitListener {
                 mp.start();
                 exitPending=0;
                 play.setImageResource(R.drawable.play);
-                // tmp=0 makes the next Play press start sequential playback instead of pausing.
-                tmp=0;
+                // playing=0 makes the next Play press start sequential playback instead of pausing.
+                playing=0;
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
@@ -167,15 +167,15 @@ public class Border extends Activity implements TextToSpeech.OnInitListener {
             playEnabled=1;
             exitPending=0;
             if(mp!=null){mp.setOnCompletionListener(mListener);}
-                // tmp is 1 while a sequential clip is playing, so the same button pauses it and
+                // playing is 1 while a sequential clip is playing, so the same button pauses it and
                 // the next press plays that phrase again; otherwise it starts or continues the
                 // sequence from mNext.
-                if(tmp==1)
+                if(playing==1)
                 {
                     handler.removeCallbacks(playClip);
                     if(spoken){spoken=false;}else{mp.pause();mNext--;}
                     play.setImageResource(R.drawable.play);
-                    tmp=0;
+                    playing=0;
                 }
             else
             {
@@ -218,7 +218,7 @@ public class Border extends Activity implements TextToSpeech.OnInitListener {
             // The clip starts 2 s later, so the spoken English is heard first; the wait is posted,
             // so the screen keeps responding, and the same button pauses it.
             spoken=true;
-            tmp=1;
+            playing=1;
             handler.postDelayed(playClip, 2000);
             return;
         }
@@ -234,7 +234,7 @@ public class Border extends Activity implements TextToSpeech.OnInitListener {
         this.mp.start();
         play.setImageResource(R.drawable.pause);
         this.mp.setOnCompletionListener(mListener);
-        tmp=1;
+        playing=1;
         // After the last clip starts the sequence resets: the index goes back to 0, further
         // chaining is disabled and the button shows Play again.
         if(mNext>razmer-1)
@@ -242,7 +242,7 @@ public class Border extends Activity implements TextToSpeech.OnInitListener {
             playEnabled=0;
             mNext = 0;
             play.setImageResource(R.drawable.play);
-            tmp=0;
+            playing=0;
         }
         // Another screen was opened meanwhile: do not keep playing
         if(exitPending>1) {mp.pause();}
@@ -268,7 +268,7 @@ public class Border extends Activity implements TextToSpeech.OnInitListener {
         public void onCompletion(MediaPlayer mp)
         {
             mp.release();
-            tmp=0;
+            playing=0;
             playEnabled=1;
         }
     };
@@ -324,12 +324,12 @@ public class Border extends Activity implements TextToSpeech.OnInitListener {
                 exitPending=0;
                 if(mp!=null){mp.setOnCompletionListener(mListener);}
 
-                if(tmp==1)
+                if(playing==1)
                 {
                     handler.removeCallbacks(playClip);
                     if(spoken){spoken=false;}else{mp.pause();mNext--;}
                     play.setImageResource(R.drawable.play);
-                    tmp=0;
+                    playing=0;
                 }
                 else
                 {

@@ -35,16 +35,16 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 	final String ATTRIBUTE_NAME_TEXT2 = "checkefd";
 
 	//play mode
-	int tmp = 0;
+	int playing = 0;
 	//index of the next phrase to play
 	int mNext = 0;
 	//playback allowed flag
-	int f = 1;
+	int playEnabled = 1;
 
 	//navigation counter, above 1 the playback is paused
-	int b = 0;
+	int exitPending = 0;
 	//play-all mode with speech
-	int x = 0;
+	int playAllMode = 0;
 	// In Play All the clip waits for its spoken English: playClip is posted, and spoken is set
 	// while it waits.
 	final Handler handler = new Handler(Looper.getMainLooper());
@@ -251,7 +251,7 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 
 	/**
 	 * Drives play-all. Each finished clip is released and the next one starts, so playback walks
-	 * the list one clip at a time until startNextFile stops at the end or sees f != 1.
+	 * the list one clip at a time until startNextFile stops at the end or sees playEnabled != 1.
 	 */
 	MediaPlayer.OnCompletionListener mListener = new MediaPlayer.OnCompletionListener() {
 		public void onCompletion(MediaPlayer mp) {
@@ -260,26 +260,26 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 		}
 	};
 	/**
-	 * Used for a single phrase tapped in the list. It releases the player and resets tmp and f so
+	 * Used for a single phrase tapped in the list. It releases the player and resets playing and playEnabled so
 	 * the play button can start sequential playback again.
 	 */
 	MediaPlayer.OnCompletionListener gListener = new MediaPlayer.OnCompletionListener() {
 		public void onCompletion(MediaPlayer mp) {
 			mp.release();
-			tmp = 0;
-			f = 1;
+			playing = 0;
+			playEnabled = 1;
 		}
 	};
 	private TextToSpeech textToSpeech;
 
 	/**
-	 * Back adds 2 to b, so a clip started afterwards by the completion chain is paused (b > 1).
+	 * Back adds 2 to exitPending, so a clip started afterwards by the completion chain is paused (exitPending > 1).
 	 * MainActivity is started, and super still gets the key for its default handling.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			b = 2 + b;
+			exitPending = 2 + exitPending;
 
 			Intent i = new Intent();
 			i.setClass(getApplicationContext(), MainActivity.class);
@@ -352,22 +352,22 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 			public void onItemClick(AdapterView<?> parent, View itemClicked, int position, long id){
 
 				text.setText("English-Russian phrasebook");
-				// f = 0 stops the play-all chain. When the current clip ends, mListener calls
+				// playEnabled = 0 stops the play-all chain. When the current clip ends, mListener calls
 				// startNextFile, which then does nothing, so only the tapped clip plays.
-				b = 1;
-				f = 0;
+				exitPending = 1;
+				playEnabled = 0;
 				// The sequence stops here: its sounding clip is paused and a waiting clip dropped.
-				if (tmp == 1 && !spoken) { Conversation.this.mp.pause(); }
+				if (playing == 1 && !spoken) { Conversation.this.mp.pause(); }
 				handler.removeCallbacks(playClip);
 				spoken = false;
 				MediaPlayer mp = (MediaPlayer) MediaPlayer.create(Conversation.this, myMusic[(int) id]);
 				mp.setOnCompletionListener(gListener);
 				mp.start();
-				b = 0;
+				exitPending = 0;
 				play.setImageResource(R.drawable.play);
-				// tmp = 0 means nothing is playing. The next press of play starts from mNext
+				// playing = 0 means nothing is playing. The next press of play starts from mNext
 				// instead of pausing.
-				tmp = 0;
+				playing = 0;
 
 				try {
 					Thread.sleep(1000);
@@ -387,9 +387,9 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 
 			public void onClick(View v) {
 
-				// Raises b above 1, so any clip that the chain starts after leaving this screen is
+				// Raises exitPending above 1, so any clip that the chain starts after leaving this screen is
 				// paused at once.
-				b = 2 + b;
+				exitPending = 2 + exitPending;
 
 				Intent i = new Intent();
 				i.setClass(getApplicationContext(), Conversation2.class);
@@ -404,21 +404,21 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 		play.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				f = 1;
-				b = 0;
+				playEnabled = 1;
+				exitPending = 0;
 				if (mp != null) {
 					mp.setOnCompletionListener( mListener );
 				}
-				// tmp == 1 means a chained clip is playing, so the button acts as pause and the next
-				// press plays that clip again. Otherwise it goes on from mNext with speech off (x = 0).
-				if (tmp == 1) {
+				// playing == 1 means a chained clip is playing, so the button acts as pause and the next
+				// press plays that clip again. Otherwise it goes on from mNext with speech off (playAllMode = 0).
+				if (playing == 1) {
 					handler.removeCallbacks(playClip);
 					if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 
 					play.setImageResource(R.drawable.play);
-					tmp = 0;
+					playing = 0;
 				} else {
-					x = 0;
+					playAllMode = 0;
 					startNextFile();
 				}
 			}
@@ -429,7 +429,7 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 		back.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				b = 2 + b;
+				exitPending = 2 + exitPending;
 
 				Intent i = new Intent();
 				i.setClass(getApplicationContext(), MainActivity.class);
@@ -440,13 +440,13 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 
 	/**
 	 * Plays clip mNext, shows its three texts and advances mNext. It does nothing once mNext
-	 * passes the last index or f != 1.
+	 * passes the last index or playEnabled != 1.
 	 */
 	private void startNextFile() {
-		if (mNext <= (razmer - 1) && f == 1) {
+		if (mNext <= (razmer - 1) && playEnabled == 1) {
 			// Play-all with speech: the English text is read aloud first, and the clip starts 2000 ms
 			// later so the speech is heard before it.
-			if (x == 1 && !spoken) {
+			if (playAllMode == 1 && !spoken) {
 				TextView text = (TextView) findViewById(R.id.textView2);
 				ImageButton play = (ImageButton) findViewById(R.id.play);
 				text.setText(names[mNext] + '\n' + namesr[mNext] + '\n' + rus[mNext]);
@@ -457,7 +457,7 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 				// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
 				// the screen keeps responding, and the same button pauses it.
 				spoken = true;
-				tmp = 1;
+				playing = 1;
 				handler.postDelayed(playClip, 2000);
 				return;
 			}
@@ -473,21 +473,21 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 			mp.start();
 			play.setImageResource(R.drawable.pause);
 			mp.setOnCompletionListener( mListener );
-			tmp = 1;
+			playing = 1;
 
 
-			// The list is finished. mNext resets to 0 and f = 0 stops the completion chain, so the
+			// The list is finished. mNext resets to 0 and playEnabled = 0 stops the completion chain, so the
 			// next play press starts again from the first phrase.
 			if (mNext > (razmer - 1)) {
-				f = 0;
+				playEnabled = 0;
 				mNext = 0;
 				play.setImageResource(R.drawable.play);
-				tmp = 0;
+				playing = 0;
 			}
 
-			// b > 1 only after leaving through back, next or the back key. The new clip is paused
+			// exitPending > 1 only after leaving through back, next or the back key. The new clip is paused
 			// so it does not keep playing behind another screen.
-			if (b > 1) {
+			if (exitPending > 1) {
 				mp.pause();
 			}
 		}
@@ -542,21 +542,21 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 		ImageButton play = (ImageButton) findViewById(R.id.play);
 
 		switch (item.getItemId()) {
-			// Same toggle as the play button, but x = 1, so each phrase is also read aloud.
+			// Same toggle as the play button, but playAllMode = 1, so each phrase is also read aloud.
 			case R.id.play_all:
-				f = 1;
-				b = 0;
+				playEnabled = 1;
+				exitPending = 0;
 				if (mp != null) {
 					mp.setOnCompletionListener( mListener );
 				}
-				if (tmp == 1) {
+				if (playing == 1) {
 					handler.removeCallbacks(playClip);
 					if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 
 					play.setImageResource(R.drawable.play);
-					tmp = 0;
+					playing = 0;
 				} else {
-					x = 1;
+					playAllMode = 1;
 					startNextFile();
 				}
 				break;

@@ -95,30 +95,30 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 		final String ATTRIBUTE_NAME_TEXT1 = "checked";
 		final String ATTRIBUTE_NAME_TEXT2 = "checkefd";
 		/**
-		 * tmp is 1 while a sequential clip is playing and 0 otherwise, which toggles the play
+		 * playing is 1 while a sequential clip is playing and 0 otherwise, which toggles the play
 		 * button between pause and resume.
 		 */
-		int tmp=0;
+		int playing=0;
 		/**
 		 * mNext is the index of the next entry to play in sequence, kept in the range 0 to
 		 * razmer-1.
 		 */
 		int mNext = 0;
 		/**
-		 * startNextFile only continues the sequence while f is 1; tapping a single row sets it to
+		 * startNextFile only continues the sequence while playEnabled is 1; tapping a single row sets it to
 		 * 0 so the completion chain stops.
 		 */
-		int f = 1;
+		int playEnabled = 1;
 		/**
-		 * b above 1 means the user is leaving the screen; navigation adds 2, so the clip just
+		 * exitPending above 1 means the user is leaving the screen; navigation adds 2, so the clip just
 		 * started by startNextFile is paused at once.
 		 */
-		int b = 0;
+		int exitPending = 0;
 		 /**
-		  * x is 1 when the sequence was started from the Play All menu item, which also speaks
+		  * playAllMode is 1 when the sequence was started from the Play All menu item, which also speaks
 		  * each English word, and 0 when started from the play button.
 		  */
-		 int x = 0;
+		 int playAllMode = 0;
 		// In Play All the clip waits for its spoken English: playClip is posted, and spoken is set
 		// while it waits.
 		final Handler handler = new Handler(Looper.getMainLooper());
@@ -128,9 +128,9 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 	// Back key: mark playback to be paused and return to the main screen
 	public boolean onKeyDown(int keyCode, KeyEvent event) { 		
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			// Adding 2 rather than setting a value keeps b above 1 even if a row tap had set it to
+			// Adding 2 rather than setting a value keeps exitPending above 1 even if a row tap had set it to
 			// 1.
-			b += 2;
+			exitPending += 2;
 			Intent i = new Intent();
 			i.setClass(getApplicationContext(), MainActivity.class);
 			startActivity(i);
@@ -180,12 +180,12 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 		          public void onItemClick(AdapterView<?> parent, View view,
 		              int position, long id) {
 		        	  text.setText("English-Russian phrasebook");
-		        	  // f=0 stops a running sequence: when its current clip finishes, mListener
+		        	  // playEnabled=0 stops a running sequence: when its current clip finishes, mListener
 		        	  // calls startNextFile, which then does nothing.
-		        	  b =1;
-		        	  f=0;
+		        	  exitPending =1;
+		        	  playEnabled=0;
 		        	  // The sequence stops here: its sounding clip is paused and a waiting clip dropped.
-		        	  if (tmp == 1 && !spoken) { Numbers.this.mp.pause(); }
+		        	  if (playing == 1 && !spoken) { Numbers.this.mp.pause(); }
 		        	  handler.removeCallbacks(playClip);
 		        	  spoken = false;
 		        	  
@@ -195,15 +195,15 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 		            		  myMusic[(int) id]);
 
 		            
-		              // gListener releases this one-off player and sets f back to 1 without moving
+		              // gListener releases this one-off player and sets playEnabled back to 1 without moving
 		              // on, so a single tap never advances mNext.
 		              mp.setOnCompletionListener(gListener);
 		              mp.start();
-		              b = 0;
+		              exitPending = 0;
 		              play.setImageResource(R.drawable.play);
-		              // tmp=0 makes the next play press start the sequence instead of trying to
+		              // playing=0 makes the next play press start the sequence instead of trying to
 		              // pause it.
-		              tmp=0;
+		              playing=0;
 		              try {
 						Thread.sleep(1000);
 					} catch (InterruptedException e) {
@@ -215,7 +215,7 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 			
 			 next.setOnClickListener(new View.OnClickListener() {
 			        public void onClick(View v) {
-			        	b += 2;
+			        	exitPending += 2;
 			        	Intent k = new Intent();
 	            		k.setClass(getApplicationContext(), Numbers2.class);
 	            		Numbers.this.startActivity(k);
@@ -230,22 +230,22 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 				play.setOnClickListener(new View.OnClickListener() {
 		        	
 		            public void onClick(View v) {
-		            	f = 1;
-		            	b = 0;
+		            	playEnabled = 1;
+		            	exitPending = 0;
 					if (mp!=null)
 						mp.setOnCompletionListener(mListener);
-		            	// When tmp is 1 the press pauses, and the next press plays that entry again;
+		            	// When playing is 1 the press pauses, and the next press plays that entry again;
 		            	// otherwise it goes on from mNext, which keeps its place between presses.
-		            	if (tmp==1)
+		            	if (playing==1)
 		            	{
 		            		handler.removeCallbacks(playClip);
 		            		if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 		            		play.setImageResource(R.drawable.play);
-		            		tmp=0;
+		            		playing=0;
 		            	}
 		            	else
 		            	{
-		            		x=0;
+		            		playAllMode=0;
 		            		startNextFile();
 		            	}
 		            	
@@ -258,7 +258,7 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 		        public void onClick(View v) {
 
 		        	
-		        	b+=2;
+		        	exitPending+=2;
             		Intent a = new Intent();
             		a.setClass(getApplicationContext(), MainActivity.class);
             		Numbers.this.startActivity(a);
@@ -285,8 +285,8 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 			public void onCompletion(MediaPlayer mp) {
 				mp.release();
 				
-			     tmp=0;
-				f=1;
+			     playing=0;
+				playEnabled=1;
 
 			}
 		};
@@ -294,13 +294,13 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 		
 		/**
 		 * Shows entry mNext, plays its clip, then advances mNext; playback continues through
-		 * mListener until the list wraps or f becomes 0.
+		 * mListener until the list wraps or playEnabled becomes 0.
 		 */
 		private void startNextFile() {
-			if  ((mNext <= razmer - 1 ) && f==1)
+			if  ((mNext <= razmer - 1 ) && playEnabled==1)
 
 			{
-				if (x==1 && !spoken)
+				if (playAllMode==1 && !spoken)
 				{
 					
 					final TextView text =(TextView) findViewById(R.id.textView2); final ImageButton play = (ImageButton) findViewById(R.id.play);
@@ -318,7 +318,7 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 					// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
 					// the screen keeps responding, and the same button pauses it.
 					spoken = true;
-					tmp = 1;
+					playing = 1;
 					handler.postDelayed(playClip, 2000);
 					return;
 				}
@@ -335,20 +335,20 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 		
 			play.setImageResource(R.drawable.pause);
 			mp.setOnCompletionListener(mListener);   
-			tmp=1;
+			playing=1;
 		
 			
 			
-			// After the last entry mNext equals razmer, so it resets to 0 and f=0 ends the chain;
+			// After the last entry mNext equals razmer, so it resets to 0 and playEnabled=0 ends the chain;
 			// the next press starts again from the first entry.
 			if (mNext > razmer-1)
 						{
-			           f=0;
+			           playEnabled=0;
 			           mNext=0;
 			    		play.setImageResource(R.drawable.play);
-			    		tmp=0;
+			    		playing=0;
 						}
-			if (b>1)
+			if (exitPending>1)
 				mp.pause();
 			}
 			}
@@ -386,27 +386,27 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 		}
 
 		public boolean onOptionsItemSelected(MenuItem item) {
-			boolean z = true;
+			boolean result = true;
 			ImageButton play = (ImageButton) findViewById(R.id.play);
 			switch (item.getItemId()) {
 			
 			case R.id.play_all:
 				
-	            		f = 1;
-	            		b = 0;
+	            		playEnabled = 1;
+	            		exitPending = 0;
 	            		 if (mp!=null)
 								mp.setOnCompletionListener(mListener);
-			            	if (tmp==1)
+			            	if (playing==1)
 			            	{
 		            		handler.removeCallbacks(playClip);
 		            		if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 			            		play.setImageResource(R.drawable.play);
-			            		tmp=0;
+			            		playing=0;
 			            	}
 			            	else
 			            	{
-			            		// x=1 makes startNextFile speak each English word before its clip.
-			            		x=1;
+			            		// playAllMode=1 makes startNextFile speak each English word before its clip.
+			            		playAllMode=1;
 			            		startNextFile();	 
 			            			           		
 			            	}
@@ -414,9 +414,9 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 			break;
 			
 		    default:
-				z = super.onOptionsItemSelected(item);
+				result = super.onOptionsItemSelected(item);
 
 		}
-			return z;
+			return result;
 }
 }

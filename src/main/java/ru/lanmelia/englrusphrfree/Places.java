@@ -77,9 +77,9 @@ public class Places extends Activity implements TextToSpeech.OnInitListener {
     final String ATTRIBUTE_NAME_TEXT = "text";
     final String ATTRIBUTE_NAME_TEXT1 = "checked";
     final String ATTRIBUTE_NAME_TEXT2 = "checkefd";
-    int tmp = 0;
+    int playing = 0;
 	int mNext = 0;
-	int playing = 1;
+	int playEnabled = 1;
 	int navigationCount = 0;
 	int playAll = 0;
 	// In Play All the clip waits for its spoken English: playClip is posted, and spoken is set
@@ -135,22 +135,22 @@ public class Places extends Activity implements TextToSpeech.OnInitListener {
 	      public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 	    	text.setText("English-Russian phrasebook");
 	    	navigationCount = 1;
-	    	playing = 0;
+	    	playEnabled = 0;
 	    	// The sequence stops here: its sounding clip is paused and a waiting clip dropped.
-	    	if (tmp == 1 && !spoken) { Places.this.mp.pause(); }
+	    	if (playing == 1 && !spoken) { Places.this.mp.pause(); }
 	    	handler.removeCallbacks(playClip);
 	    	spoken = false;
 			// The row id from a SimpleAdapter equals its position, so it indexes myMusic directly.
 			// This local player shadows the field mp, so the play button cannot pause a clip
 			// started from the list.
 			MediaPlayer mp = MediaPlayer.create(Places.this, myMusic[(int) id]);
-			// gListener releases the player and sets playing back to 1 without starting the next
+			// gListener releases the player and sets playEnabled back to 1 without starting the next
 			// clip, so a tapped row plays once and never chains into the sequence.
 			mp.setOnCompletionListener(gListener);
 			mp.start();
 			navigationCount = 0;
 			play.setImageResource(R.drawable.play);
-			tmp = 0;
+			playing = 0;
 			try {
 				// This sleep blocks the UI thread for one second after each tap, which keeps rapid
 				// taps from stacking several clips at once.
@@ -174,22 +174,22 @@ public class Places extends Activity implements TextToSpeech.OnInitListener {
 	    mp = MediaPlayer.create(this, R.raw.yapriehlz);
 	    play.setOnClickListener(new View.OnClickListener() { 
 			public void onClick(View v) { 
-				playing = 1;
+				playEnabled = 1;
 				navigationCount = 0;
 				if(mp != null)
 				{
 					mp.setOnCompletionListener(mListener);
 				}
 				
-				// tmp == 1 means a clip from the sequence is playing, so the button works as
+				// playing == 1 means a clip from the sequence is playing, so the button works as
 				// pause and the next press plays that clip again; otherwise it goes on with the
 				// sequence from mNext in single mode.
-				if(tmp == 1)
+				if(playing == 1)
 				{
 					handler.removeCallbacks(playClip);
 					if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 					play.setImageResource(R.drawable.play);
-					tmp = 0;
+					playing = 0;
 				}
 				else
 				{
@@ -214,7 +214,7 @@ public class Places extends Activity implements TextToSpeech.OnInitListener {
 	// Shows and plays the current phrase; in "play all" mode the English text is also spoken first
 private void startNextFile(){
 		
-		if(mNext <= (razmer - 1) && playing == 1)
+		if(mNext <= (razmer - 1) && playEnabled == 1)
 		{
 			if(playAll == 1 && !spoken)
 			{
@@ -230,7 +230,7 @@ private void startNextFile(){
 				// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
 				// the screen keeps responding, and the same button pauses it.
 				spoken = true;
-				tmp = 1;
+				playing = 1;
 				handler.postDelayed(playClip, 2000);
 				return;
 			}
@@ -250,15 +250,15 @@ private void startNextFile(){
 			// The listener is attached after start(). A very short clip could finish before this
 			// line, and then the chain would stop.
 			mp.setOnCompletionListener(mListener);
-			tmp = 1;
+			playing = 1;
 			// After the last clip, the cursor and button state reset at once, while that clip is
 			// still playing.
 			if(mNext > (razmer - 1))
 			{
-				playing = 0;
+				playEnabled = 0;
 				mNext = 0;
 				play.setImageResource(R.drawable.play);
-				tmp = 0;
+				playing = 0;
 			}
 			// navigationCount grows by 2 on every back, next or hardware Back press, so once the
 			// user has navigated away, a clip started by the chain is paused straight after it
@@ -290,8 +290,8 @@ private void startNextFile(){
 	MediaPlayer.OnCompletionListener gListener = new MediaPlayer.OnCompletionListener() {
 	    public void onCompletion(MediaPlayer mp) {
 	    	mp.release();
-	    	tmp = 0;
-			playing = 1;
+	    	playing = 0;
+			playEnabled = 1;
 	    }
 	};
 	
@@ -329,19 +329,19 @@ private void startNextFile(){
 	    switch (item.getItemId())
 	    {
 	        case R.id.play_all:
-	            playing = 1;
+	            playEnabled = 1;
 	            navigationCount = 0;
 				if(mp != null)
 				{
 					mp.setOnCompletionListener(mListener);
 				}
 				
-				if(tmp == 1)
+				if(playing == 1)
 				{
 					handler.removeCallbacks(playClip);
 					if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 					play.setImageResource(R.drawable.play);
-					tmp = 0;
+					playing = 0;
 				}
 				else
 				{

@@ -61,11 +61,11 @@ public class Restoran extends Activity implements  TextToSpeech.OnInitListener {
 	final String ATTRIBUTE_NAME_TEXT2 = "checkefd";
 	private TextToSpeech textToSpeech;
 	/**
-	 * tmp is 1 while a chained clip is playing (the play button then pauses). f must be 1 for
-	 * startNextFile to play anything. b above 1 marks that another screen was started. x is 1 only
+	 * playing is 1 while a chained clip is playing (the play button then pauses). playEnabled must be 1 for
+	 * startNextFile to play anything. exitPending above 1 marks that another screen was started. playAllMode is 1 only
 	 * when playback comes from the menu's Play All.
 	 */
-	int tmp=0,mNext=0,f=1,b = 0, x = 0; 
+	int playing=0,mNext=0,playEnabled=1,exitPending = 0, playAllMode = 0; 
 	// In Play All the clip waits for its spoken English: playClip is posted, and spoken is set
 	// while it waits.
 	final Handler handler = new Handler(Looper.getMainLooper());
@@ -141,10 +141,10 @@ final	String[] rus={"Ja hochu est'", "Ja hochu pit'", "Ja by chto-nibud' siel", 
 @Override
 public boolean onKeyDown(int keyCode, KeyEvent event) {
 	
-	// Every navigation away adds 2 to b, so a clip that starts after this is paused at once in
+	// Every navigation away adds 2 to exitPending, so a clip that starts after this is paused at once in
 	// startNextFile.
 	if (keyCode == KeyEvent.KEYCODE_BACK){	
-		b += 2;
+		exitPending += 2;
 		Intent i = new Intent();
 		i.setClass(getApplicationContext(), MainActivity.class);
 		startActivity(i);
@@ -205,28 +205,28 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 		  public void onItemClick(AdapterView<?> parent, View view,
 		     int position, long id) {
 			  text.setText("English-Russian phrasebook");
-				b = 1;
+				exitPending = 1;
 				
-				// Clearing f makes a running chain stop at its next completion, because
-				// startNextFile does nothing while f is 0.
-				f=0;
+				// Clearing playEnabled makes a running chain stop at its next completion, because
+				// startNextFile does nothing while playEnabled is 0.
+				playEnabled=0;
 				// The sequence stops here: its sounding clip is paused and a waiting clip dropped.
-				if (tmp == 1 && !spoken) { Restoran.this.mp.pause(); }
+				if (playing == 1 && !spoken) { Restoran.this.mp.pause(); }
 				handler.removeCallbacks(playClip);
 				spoken = false;
 
 				MediaPlayer mp = MediaPlayer.create(Restoran.this,
 				myMusic[(int) id]);
-				// gListener releases this one-off player and sets f back to 1, so later play
+				// gListener releases this one-off player and sets playEnabled back to 1, so later play
 				// presses work again.
 				mp.setOnCompletionListener(gListener);
 				mp.start();
-				// Set back to 0 here, so the b = 1 above has no lasting effect.
-				b = 0;
+				// Set back to 0 here, so the exitPending = 1 above has no lasting effect.
+				exitPending = 0;
 				play.setImageResource(R.drawable.play);
 
 				// The play button now starts a new chain instead of pausing this clip.
-				tmp=0;
+				playing=0;
 				try {
 					Thread.sleep(1000);
 
@@ -241,7 +241,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 		next.setOnClickListener(new View.OnClickListener(){
 			public void onClick(View v)
 			{
-				b += 2;
+				exitPending += 2;
 				Intent i = new Intent();
 				i.setClass(getApplicationContext(), Restoran2.class);
 				startActivity(i);
@@ -259,25 +259,25 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 		play.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
-				f=1;
-				b = 0;
+				playEnabled=1;
+				exitPending = 0;
 
 				if (mp != null) {
 					mp.setOnCompletionListener(mListener);
 				}
 
-				// When tmp is 1 a chain is running, so this press pauses it and the next press plays
-				// that phrase again. Otherwise playback starts at mNext, without speech (x = 0).
-				if(tmp==1){
+				// When playing is 1 a chain is running, so this press pauses it and the next press plays
+				// that phrase again. Otherwise playback starts at mNext, without speech (playAllMode = 0).
+				if(playing==1){
 				{
 				handler.removeCallbacks(playClip);
 				if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 				play.setImageResource(R.drawable.play);
-				tmp=0;
+				playing=0;
 				}	
 				}
 				else {
-					x = 0;
+					playAllMode = 0;
 				startNextFile();
 				}
 			}
@@ -285,7 +285,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 		back.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				b += 2;
+				exitPending += 2;
 				Intent i = new Intent();
 				i.setClass(getApplicationContext(), MainActivity.class);
 				startActivity(i);
@@ -301,14 +301,14 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 	 
 	 /**
 	  * Plays myMusic[mNext] and advances mNext. mListener calls this method again on each
-	  * completion, so clips chain until f turns 0 or the list ends.
+	  * completion, so clips chain until playEnabled turns 0 or the list ends.
 	  */
 	 private void startNextFile() {
 		 if (mNext <= razmer - 1) {
-			if (f == 1) {
+			if (playEnabled == 1) {
 				// Play All mode: before the clip, it shows the phrase and speaks the English text
 				// at rate 0.8, and the clip starts 2 s later.
-				if (x == 1 && !spoken) {
+				if (playAllMode == 1 && !spoken) {
 					final TextView text = (TextView) findViewById(R.id.textView2);
 					final ImageButton play = (ImageButton)findViewById(R.id.play);
 					text.setText(names[mNext] + '\n' +namesr[mNext] + '\n' +rus[mNext]);
@@ -319,7 +319,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 					// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
 					// the screen keeps responding, and the same button pauses it.
 					spoken = true;
-					tmp = 1;
+					playing = 1;
 					handler.postDelayed(playClip, 2000);
 					return;
 				}
@@ -339,18 +339,18 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 				// Each player releases itself on completion and starts the next clip.
 				mp.setOnCompletionListener(mListener);
 				
-				tmp=1;
+				playing=1;
 				// Past the end (mNext == razmer after playing index razmer-1), it resets to the
-				// start and clears f, so the completion of this clip ends the chain.
+				// start and clears playEnabled, so the completion of this clip ends the chain.
 				if(mNext>razmer-1)
 				{
-					f=0;
+					playEnabled=0;
 					mNext=0;
 					play.setImageResource(R.drawable.play);
-				    tmp=0;
+				    playing=0;
 				}
 				// The activity was left while playing, so this clip is created but paused.
-				if(b>1){mp.pause();}
+				if(exitPending>1){mp.pause();}
 				
 			}
 		}
@@ -376,8 +376,8 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 	            mp.release();
 	            // This single clip is done, so the play button starts a chain again instead of
 	            // pausing.
-	            tmp=0;
-	            f=1;
+	            playing=0;
+	            playEnabled=1;
 	       }
 	  };
 	  
@@ -422,38 +422,38 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
       
 public boolean onOptionsItemSelected(MenuItem item) {
 
-boolean z;
+boolean result;
 final ImageButton play = (ImageButton)findViewById(R.id.play);
 
 switch (item.getItemId()) {
 case R.id.play_all:
 	
-	f=1;
-	b = 0;
+	playEnabled=1;
+	exitPending = 0;
 	if (mp != null) {
 		mp.setOnCompletionListener(mListener);
 	}
 	
-	// The same toggle as the play button, except that x = 1 adds the on-screen text and speech
+	// The same toggle as the play button, except that playAllMode = 1 adds the on-screen text and speech
 	// before each clip.
-	if(tmp==1)
+	if(playing==1)
 	{
 	handler.removeCallbacks(playClip);
 	if (spoken) { spoken = false; } else { mp.pause(); mNext--; }
 	play.setImageResource(R.drawable.play);
-	tmp=0;
+	playing=0;
 	}	
-	else{ x = 1; startNextFile(); }
+	else{ playAllMode = 1; startNextFile(); }
 	    
-	z=true;
+	result=true;
 	break;
 	
 default:
-	z = super.onOptionsItemSelected(item);
+	result = super.onOptionsItemSelected(item);
 	break;
 	}
 
-	return z;
+	return result;
 	}
 	
 

@@ -45,7 +45,7 @@ public class Shopping extends Activity implements TextToSpeech.OnInitListener {
      * Play/pause toggle state: 1 while a sequence clip is playing, so the play button pauses
      * instead of starting the next clip.
      */
-    int tmp = 0;
+    int playing = 0;
     /**
      * Index of the next entry startNextFile will show and play. It wraps to 0 after the last
      * entry.
@@ -392,7 +392,7 @@ public class Shopping extends Activity implements TextToSpeech.OnInitListener {
         		navigatingAway = 1;
         		playAllowed = 0;
         		// The sequence stops here: its sounding clip is paused and a waiting clip dropped.
-        		if (tmp == 1 && !spoken) { Shopping.this.player.pause(); }
+        		if (playing == 1 && !spoken) { Shopping.this.player.pause(); }
         		handler.removeCallbacks(playClip);
         		spoken = false;
         		MediaPlayer mp = MediaPlayer.create(Shopping.this, myMusic[(int)id]);
@@ -404,7 +404,7 @@ public class Shopping extends Activity implements TextToSpeech.OnInitListener {
       	      play.setImageResource(R.drawable.play);
       	      // Resets the toggle so the next press of the play button starts the sequence instead
       	      // of pausing.
-      	      tmp = 0;
+      	      playing = 0;
       	        try {
       	          // Runs on the UI thread and blocks input for one second after a tap.
       	          Thread.sleep(1000);
@@ -435,11 +435,11 @@ public class Shopping extends Activity implements TextToSpeech.OnInitListener {
             	    if(player!=null){
             	      player.setOnCompletionListener(mListener);
             	    }
-            	    if(tmp ==1 ){
+            	    if(playing ==1 ){
             	        handler.removeCallbacks(playClip);
             	        if (spoken) { spoken = false; } else { player.pause(); mNext--; }
             	      play.setImageResource(R.drawable.play); 
-            	      tmp = 0;
+            	      playing = 0;
             	      } else {
             	      // The play button plays clips only. Spoken English is limited to play-all
             	      // mode.
@@ -481,7 +481,7 @@ public class Shopping extends Activity implements TextToSpeech.OnInitListener {
 		  @Override
 	  public void onCompletion(MediaPlayer mp) {
 	    mp.release();
-	    tmp = 0;
+	    playing = 0;
 	    playAllowed = 1;
 	    
 	  }
@@ -509,7 +509,7 @@ public class Shopping extends Activity implements TextToSpeech.OnInitListener {
 		      // The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
 		      // the screen keeps responding, and the same button pauses it.
 		      spoken = true;
-		      tmp = 1;
+		      playing = 1;
 		      handler.postDelayed(playClip, 2000);
 		      return;
 		}
@@ -525,7 +525,7 @@ public class Shopping extends Activity implements TextToSpeech.OnInitListener {
 	          player.start();
 	          play.setImageResource(R.drawable.pause);  
 	          player.setOnCompletionListener(mListener);
-	          tmp = 1;
+	          playing = 1;
 	          // After the last clip is started, the sequence is stopped and the cursor is rewound.
 	          // The clip still plays to its end, and its completion call then returns at once
 	          // because playAllowed is 0.
@@ -533,7 +533,7 @@ public class Shopping extends Activity implements TextToSpeech.OnInitListener {
 	        	  playAllowed = 0;
 	        	  mNext = 0;
 	        	  play.setImageResource(R.drawable.play); 
-	        	  tmp = 0;
+	        	  playing = 0;
 	          }
 	          // A value above 1 means the screen is being left, so the new clip is held paused.
 	          if(navigatingAway >1){
@@ -596,11 +596,11 @@ public class Shopping extends Activity implements TextToSpeech.OnInitListener {
 	        	    }
 	        	    // Works the same way as the play button, except that it switches play-all mode
 	        	    // on before starting; a pause is followed by the paused entry again.
-	        	    if(tmp ==1 ){
+	        	    if(playing ==1 ){
 	        	        handler.removeCallbacks(playClip);
 	        	        if (spoken) { spoken = false; } else { player.pause(); mNext--; }
 	        	      play.setImageResource(R.drawable.play); 
-	        	      tmp = 0;
+	        	      playing = 0;
 	        	      } else {
 	        	      playAllMode = 1;
 	        	      startNextFile();

@@ -288,7 +288,7 @@ public class Travel extends Activity implements TextToSpeech.OnInitListener {
 	 * 0 blocks startNextFile. A list tap sets it to 0, switch_rev sets it to 0 at the end, and
 	 * gListener, the play button and Play All set it back to 1.
 	 */
-	int playing = 1;
+	int playEnabled = 1;
 	/**
 	 * Values above 1 mean the user is leaving the screen. Back, next and the hardware back key
 	 * each add 2, and startNextFile then pauses the player it just started.
@@ -377,7 +377,7 @@ public class Travel extends Activity implements TextToSpeech.OnInitListener {
 					final int position, long id) {
 				text.setText("English-Russian phrasebook");
 				leaving = 1;
-				playing = 0;
+				playEnabled = 0;
 				// The sequence stops here: its sounding clip is paused and a waiting clip dropped.
 				if (isPlaying == 1 && !spoken) { Travel.this.mp.pause(); }
 				handler.removeCallbacks(playClip);
@@ -426,7 +426,7 @@ public class Travel extends Activity implements TextToSpeech.OnInitListener {
 		play.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				playing = 1;
+				playEnabled = 1;
 				leaving = 0;
 				if (mp != null) {
 					mp.setOnCompletionListener(mListener);
@@ -461,9 +461,9 @@ public class Travel extends Activity implements TextToSpeech.OnInitListener {
 	}
 
 	private void startNextFile() {
-		// Does nothing once the sequence has passed the last clip or playing was cleared, for
+		// Does nothing once the sequence has passed the last clip or playEnabled was cleared, for
 		// example by a list tap or switch_rev.
-		if (nextIndex <= trackCount - 1  && playing == 1) {
+		if (nextIndex <= trackCount - 1  && playEnabled == 1) {
 			
 			
 											if (playAll == 1 && !spoken) {
@@ -528,7 +528,7 @@ public class Travel extends Activity implements TextToSpeech.OnInitListener {
 	 * restores the play icon.
 	 */
 	private void switch_rev() {
-		playing = 0;
+		playEnabled = 0;
 		nextIndex = 0;
 		ImageButton play = (ImageButton) findViewById(R.id.play);
 		play.setImageResource(R.drawable.play);
@@ -542,7 +542,7 @@ public class Travel extends Activity implements TextToSpeech.OnInitListener {
 		public void onCompletion(MediaPlayer mp) {
 			mp.release();
 			isPlaying = 0;
-			playing = 1;
+			playEnabled = 1;
 			
 		}
 	};
@@ -592,7 +592,7 @@ public class Travel extends Activity implements TextToSpeech.OnInitListener {
 	    
 	    switch (item.getItemId()) {
 	    case R.id.play_all:
-	        playing = 1;
+	        playEnabled = 1;
 	        leaving = 0;
 	        if (mp != null) {
 				mp.setOnCompletionListener(mListener);
