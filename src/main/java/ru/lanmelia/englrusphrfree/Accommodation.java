@@ -244,8 +244,7 @@ public class Accommodation extends Activity implements TextToSpeech.OnInitListen
             	// Speech at 0.8 of normal rate. QUEUE_ADD appends to any speech still playing
             	// instead of cutting it off.
             	textToSpeech.setSpeechRate(0.8f);
-            	String textt = names[mNext];
-            	textToSpeech.speak((textt), TextToSpeech.QUEUE_ADD, null);
+            	textToSpeech.speak(names[mNext], TextToSpeech.QUEUE_ADD, null);
                 	    		
             	// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
             	// the screen keeps responding, and the same button pauses it.

@@ -313,15 +313,13 @@ public class Common extends Activity implements TextToSpeech.OnInitListener{
 			final ImageButton play = (ImageButton) findViewById(R.id.play);
 
 			
-			String textt = names[nextIndex];
 			text.setText(names[nextIndex] + '\n' + namesr[nextIndex] + '\n' + rus[nextIndex]);
 			
 			textToSpeech.setSpeechRate(0.8f);  
-			String texttString = textt;
 
 			
 		
-			textToSpeech.speak(texttString, TextToSpeech.QUEUE_ADD, null);
+			textToSpeech.speak(names[nextIndex], TextToSpeech.QUEUE_ADD, null);
 			
 			// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
 			// the screen keeps responding, and the same button pauses it.

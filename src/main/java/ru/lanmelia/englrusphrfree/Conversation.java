@@ -360,7 +360,7 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 				if (playing == 1 && !spoken) { Conversation.this.mp.pause(); }
 				handler.removeCallbacks(playClip);
 				spoken = false;
-				MediaPlayer mp = (MediaPlayer) MediaPlayer.create(Conversation.this, myMusic[(int) id]);
+				MediaPlayer mp = MediaPlayer.create(Conversation.this, myMusic[(int) id]);
 				mp.setOnCompletionListener(gListener);
 				mp.start();
 				exitPending = 0;
@@ -452,8 +452,7 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 				text.setText(names[mNext] + '\n' + namesr[mNext] + '\n' + rus[mNext]);
 				textToSpeech.setSpeechRate(0.8f);
 
-				String textt = names[mNext];
-				textToSpeech.speak(textt, TextToSpeech.QUEUE_ADD, null);
+				textToSpeech.speak(names[mNext], TextToSpeech.QUEUE_ADD, null);
 				// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
 				// the screen keeps responding, and the same button pauses it.
 				spoken = true;
@@ -469,7 +468,7 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 			// just started.
 			// The player that this one replaces (the first, a paused or a still sounding one) is released.
 			if (mp != null) { mp.release(); }
-			mp = (MediaPlayer) MediaPlayer.create(Conversation.this, myMusic[mNext++]);
+			mp = MediaPlayer.create(Conversation.this, myMusic[mNext++]);
 			mp.start();
 			play.setImageResource(R.drawable.pause);
 			mp.setOnCompletionListener( mListener );

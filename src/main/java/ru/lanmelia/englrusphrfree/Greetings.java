@@ -211,9 +211,8 @@ public class Greetings extends Activity implements TextToSpeech.OnInitListener {
             text.setText(names[mNext] + '\n' + namesr[mNext] + '\n' + rus[mNext]);
             // A rate of 0.8 speaks a little slower than normal; QUEUE_ADD queues behind anything
             // still being spoken.
-            textToSpeech.setSpeechRate((float) 0.8);
-            String textt = names[mNext];
-            textToSpeech.speak(textt, TextToSpeech.QUEUE_ADD, null);
+            textToSpeech.setSpeechRate(0.8f);
+            textToSpeech.speak(names[mNext], TextToSpeech.QUEUE_ADD, null);
             // The clip starts 2 s later, so the spoken English is heard first; the wait is posted,
             // so the screen keeps responding, and the same button pauses it.
             spoken=true;

@@ -306,14 +306,13 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 					final TextView text =(TextView) findViewById(R.id.textView2); final ImageButton play = (ImageButton) findViewById(R.id.play);
 					text.setText(names[mNext] +'\n'+namesr[mNext]+'\n'+rus[mNext]);
 					
-					textToSpeech.setSpeechRate((float) 0.8);
+					textToSpeech.setSpeechRate(0.8f);
 		    		
 					
-					String textt = names[mNext];
 		    		
 		    		
 					// speak the English word
-					textToSpeech.speak(textt, TextToSpeech.QUEUE_ADD, null);
+					textToSpeech.speak(names[mNext], TextToSpeech.QUEUE_ADD, null);
 					
 					// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
 					// the screen keeps responding, and the same button pauses it.

@@ -220,13 +220,9 @@ private void startNextFile(){
 			{
 				final TextView text = (TextView)findViewById(R.id.textView2);
 				final ImageButton play = (ImageButton) findViewById(R.id.play);
-				String textt = String.valueOf(names[mNext]);
-				String textta = String.valueOf(namesr[mNext]);
-				String texttr = String.valueOf(rus[mNext]);
-				text.setText(textt + "\n" + textta + "\n" + texttr);
+				text.setText(names[mNext] + "\n" + namesr[mNext] + "\n" + rus[mNext]);
 				textToSpeech.setSpeechRate(0.8f);
-				String textttt = String.valueOf(names[mNext]);
-				textToSpeech.speak(textttt, TextToSpeech.QUEUE_ADD, null);
+				textToSpeech.speak(names[mNext], TextToSpeech.QUEUE_ADD, null);
 				// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
 				// the screen keeps responding, and the same button pauses it.
 				spoken = true;
@@ -237,10 +233,7 @@ private void startNextFile(){
 			spoken = false;
 			final TextView text = (TextView)findViewById(R.id.textView2);
 			final ImageButton play = (ImageButton) findViewById(R.id.play);
-			String textt = String.valueOf(names[mNext]);
-			String textta = String.valueOf(namesr[mNext]);
-			String texttr = String.valueOf(rus[mNext]);
-			text.setText(textt + "\n" + textta + "\n" + texttr);
+			text.setText(names[mNext] + "\n" + namesr[mNext] + "\n" + rus[mNext]);
 			// The post-increment plays clip mNext and moves the cursor on in one step. The player
 			// that this one replaces (the first, a paused or a still sounding one) is released.
 			if (mp != null) { mp.release(); }

@@ -380,10 +380,9 @@ public class Rest extends Activity implements OnInitListener
 				// the order of the list row.
 				text.setText(names[nextIndex] + '\n' + namesr[nextIndex] + '\n'
 					+ rus[nextIndex]);
-				textToSpeech.setSpeechRate((float) 0.8);
-				String textt = names[nextIndex];
+				textToSpeech.setSpeechRate(0.8f);
 				// QUEUE_ADD appends to any speech still pending instead of cutting it off.
-				textToSpeech.speak(textt, TextToSpeech.QUEUE_ADD, null);
+				textToSpeech.speak(names[nextIndex], TextToSpeech.QUEUE_ADD, null);
 				// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
 				// the screen keeps responding, and the same button pauses it.
 				spoken = true;

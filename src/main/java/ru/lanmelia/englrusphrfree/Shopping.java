@@ -502,10 +502,9 @@ public class Shopping extends Activity implements TextToSpeech.OnInitListener {
 			
 		      text.setText(names[mNext]+ '\n' + namesr[mNext] + '\n'+rus[mNext]);
 		      // 0.8 is 80% of the normal speech rate.
-		      textToSpeech.setSpeechRate((float) 0.8);
-		      String textt = names[mNext];
+		      textToSpeech.setSpeechRate(0.8f);
 		      // QUEUE_ADD appends this phrase after any speech still in progress.
-		      textToSpeech.speak(textt, TextToSpeech.QUEUE_ADD, null);
+		      textToSpeech.speak(names[mNext], TextToSpeech.QUEUE_ADD, null);
 		      // The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
 		      // the screen keeps responding, and the same button pauses it.
 		      spoken = true;

@@ -300,9 +300,8 @@ public class Time extends Activity implements OnInitListener {
 
 				text.setText(names[nextIndex] + '\n' + namesr[nextIndex] + '\n'
 						+ rus[nextIndex]);
-				textToSpeech.setSpeechRate((float) 0.8);
-				String textt = names[nextIndex];
-				textToSpeech.speak(textt, TextToSpeech.QUEUE_ADD, null);
+				textToSpeech.setSpeechRate(0.8f);
+				textToSpeech.speak(names[nextIndex], TextToSpeech.QUEUE_ADD, null);
 				// The clip starts 2 s later, so the spoken English is heard first; the wait is posted, so
 				// the screen keeps responding, and the same button pauses it.
 				spoken = true;

@@ -472,7 +472,7 @@ public class Travel extends Activity implements TextToSpeech.OnInitListener {
 												
 												 text.setText(names[nextIndex] + '\n' + namesr[nextIndex] + '\n' + rus[nextIndex]);
 												 // Slower speech.
-												 textToSpeech.setSpeechRate((float) 0.8);
+												 textToSpeech.setSpeechRate(0.8f);
 												
 												 String phrase = names[nextIndex];
 		 							            // speak the string using Text To Speech 
@@ -579,7 +579,7 @@ public class Travel extends Activity implements TextToSpeech.OnInitListener {
 	    MenuItem menuItem = mymenu.findItem(R.id.statusTextview);
 	     TextView tvStatus = (TextView) menuItem.getActionView();
 	     tvStatus.setText("Play All");
-	     tvStatus.setTextSize((float) 15);
+	     tvStatus.setTextSize(15);
 	     tvStatus.setTypeface(Typeface.DEFAULT_BOLD);
 	     
 	    
