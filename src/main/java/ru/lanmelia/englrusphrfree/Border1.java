@@ -175,32 +175,29 @@ public class Border1 extends Activity {
 
         btn1.setText(names[rNumber]);
         is[0] = rNumber;
-        final int[] temp = is;
-        System.out.println(temp[0]);
+        final int[] choices = is;
+        System.out.println(choices[0]);
 
-        Random numGen1 = new Random();
-        rNumber = numGen1.nextInt(razmer);
+        rNumber = numGen.nextInt(razmer);
         btn2.setText(names[rNumber]);
-        temp[1] = rNumber;
-        System.out.println(temp[1]);
+        choices[1] = rNumber;
+        System.out.println(choices[1]);
 
-        Random numGen2 = new Random();
-        rNumber = numGen2.nextInt(razmer);
+        rNumber = numGen.nextInt(razmer);
         btn3.setText(names[rNumber]);
-        temp[2] = rNumber;
+        choices[2] = rNumber;
 
-        Random numGen3 = new Random();
         // nextInt(3) returns 0, 1 or 2, so the prompt always matches one of the three buttons.
-        int g = numGen3.nextInt(3);
-        // Slot 3 copies the index stored in slot g, not g itself. Two buttons can draw the same
+        int answer = numGen.nextInt(3);
+        // Slot 3 copies the index stored in slot answer, not answer itself. Two buttons can draw the same
         // index, since the three draws are independent, and then both of them match slot 3 and
         // count as correct.
-        temp[3] = temp[g];
+        choices[3] = choices[answer];
 
         // The prompt shows the namesr and rus entries, while the buttons show the English names
         // entries. With the checkbox unchecked, the user picks the English phrase that matches the
         // Russian prompt.
-        text.setText("" + namesr[temp[g]] + '\n' + rus[temp[g]]);
+        text.setText(namesr[choices[answer]] + '\n' + rus[choices[answer]]);
 
         // This builds a new question. It clears the answer state and the button colours, then
         // draws three fresh indices and picks the correct one. The checkbox chooses which way
@@ -223,27 +220,24 @@ public class Border1 extends Activity {
                     Random numGen = new Random();
                     int rNumber = numGen.nextInt(razmer);
                     btn1.setText(namesr[rNumber]);
-                    temp[0] = rNumber;
-                    System.out.println(temp[0]);
+                    choices[0] = rNumber;
+                    System.out.println(choices[0]);
 
-                    Random numGen1 = new Random();
-                    rNumber = numGen1.nextInt(razmer);
+                    rNumber = numGen.nextInt(razmer);
                     btn2.setText(namesr[rNumber]);
-                    temp[1] = rNumber;
-                    System.out.println(temp[1]);
+                    choices[1] = rNumber;
+                    System.out.println(choices[1]);
 
-                    Random numGen2 = new Random();
-                    rNumber = numGen2.nextInt(razmer);
+                    rNumber = numGen.nextInt(razmer);
                     btn3.setText(namesr[rNumber]);
-                    temp[2] = rNumber;
+                    choices[2] = rNumber;
 
-                    Random numGen3 = new Random();
-                    int g = numGen3.nextInt(3);
-                    temp[3] = temp[g];
+                    int answer = numGen.nextInt(3);
+                    choices[3] = choices[answer];
 
                     // Only names is shown here; the rus line appears only in the unchecked
                     // direction.
-                    text.setText("" + names[temp[g]]);
+                    text.setText(names[choices[answer]]);
                 } else if (checkBox1.isChecked() == false) {
                     flag = 0;
                     btn1.setBackgroundDrawable(getResources().getDrawable(
@@ -256,25 +250,22 @@ public class Border1 extends Activity {
                     Random numGen = new Random();
                     int rNumber = numGen.nextInt(razmer);
                     btn1.setText(names[rNumber]);
-                    temp[0] = rNumber;
-                    System.out.println(temp[0]);
+                    choices[0] = rNumber;
+                    System.out.println(choices[0]);
 
-                    Random numGen1 = new Random();
-                    rNumber = numGen1.nextInt(razmer);
+                    rNumber = numGen.nextInt(razmer);
                     btn2.setText(names[rNumber]);
-                    temp[1] = rNumber;
-                    System.out.println(temp[1]);
+                    choices[1] = rNumber;
+                    System.out.println(choices[1]);
 
-                    Random numGen2 = new Random();
-                    rNumber = numGen2.nextInt(razmer);
+                    rNumber = numGen.nextInt(razmer);
                     btn3.setText(names[rNumber]);
-                    temp[2] = rNumber;
+                    choices[2] = rNumber;
 
-                    Random numGen3 = new Random();
-                    int g = numGen3.nextInt(3);
-                    temp[3] = temp[g];
+                    int answer = numGen.nextInt(3);
+                    choices[3] = choices[answer];
 
-                    text.setText("" + namesr[temp[g]] + '\n' + rus[temp[g]]);
+                    text.setText(namesr[choices[answer]] + '\n' + rus[choices[answer]]);
                 }
 
             }
@@ -287,7 +278,7 @@ public class Border1 extends Activity {
             public void onClick(View v) {
                 // A click counts only when flag is 0, so the first answer is scored and later
                 // clicks on the same question are ignored until next_click.
-                if (temp[0] == temp[3] && flag == 0) {
+                if (choices[0] == choices[3] && flag == 0) {
 
                     btn1.setBackgroundResource(R.drawable.lightgreen);
 
@@ -301,38 +292,38 @@ public class Border1 extends Activity {
                     total++;
                     flag++;
                     toplm.setText("  Total: " + total);
-                    // The cast to float keeps the division from truncating. total is at least 1
+                    // total is a float, so the division does not truncate. total is at least 1
                     // here because it was just incremented, so the division never divides by zero.
-                    otvet = (float) dogru / total * 100;
+                    otvet = dogru / total * 100;
                     // The bands share their boundaries 40, 60 and 85, so at exactly one of these
                     // values two branches match and the later one sets the text. For example, 40.0
                     // shows "Average".
                     if (otvet < 20) {
                         // The feedback always shows the correct pair from slot 3, whichever button
                         // was clicked.
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Bad");
                     }
                     if (otvet >= 20 && otvet <= 40) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "You can do better");
                     }
                     if (otvet >= 40 && otvet <= 60) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Average");
                     }
                     if (otvet >= 60 && otvet <= 85) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Good");
                     }
                     if (otvet >= 85 && otvet <= 100) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Excelent");
                     }
 
-                    // On a correct answer temp[0] equals temp[3], so this plays the clip for the
+                    // On a correct answer choices[0] equals choices[3], so this plays the clip for the
                     // correct phrase.
-                    MediaPlayer mp = MediaPlayer.create(Border1.this, myMusic[temp[0]]);
+                    MediaPlayer mp = MediaPlayer.create(Border1.this, myMusic[choices[0]]);
                     mp.setOnCompletionListener(gListener);
                     mp.start();
                 } else if (flag == 0) {
@@ -347,26 +338,26 @@ public class Border1 extends Activity {
                     toplm.setText("  Total: " + total);
                     // A wrong answer still raises total, so the percentage falls. For example, 2
                     // right out of 5 gives 40.0.
-                    otvet = (float) dogru / total * 100;
+                    otvet = dogru / total * 100;
 
                     if (otvet < 20) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Bad");
                     }
                     if (otvet >= 20 && otvet <= 40) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "You can do better");
                     }
                     if (otvet >= 40 && otvet <= 60) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Average");
                     }
                     if (otvet >= 60 && otvet <= 85) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Good");
                     }
                     if (otvet >= 85 && otvet <= 100) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Excelent");
                     }
                     flag++;
@@ -377,7 +368,7 @@ public class Border1 extends Activity {
         View.OnClickListener btn2_click = new View.OnClickListener() {
 
             public void onClick(View v) {
-                if (temp[1] == temp[3] && flag == 0) {
+                if (choices[1] == choices[3] && flag == 0) {
                     btn1.setBackgroundDrawable(getResources().getDrawable(
                             android.R.drawable.btn_default));
                     btn2.setBackgroundResource(R.drawable.lightgreen);
@@ -387,30 +378,30 @@ public class Border1 extends Activity {
                     total++;
                     flag++;
                     toplm.setText("  Total: " + total);
-                    otvet = (float) dogru / total * 100;
+                    otvet = dogru / total * 100;
                     if (otvet < 20) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Bad");
                     }
                     if (otvet >= 20 && otvet <= 40) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "You can do better");
                     }
                     if (otvet >= 40 && otvet <= 60) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Average");
                     }
                     if (otvet >= 60 && otvet <= 85) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Good");
                     }
                     if (otvet >= 85 && otvet <= 100) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Excelent");
                     }
                     // Playback uses the index of the clicked button, which here equals the correct
                     // index.
-                    MediaPlayer mp = MediaPlayer.create(Border1.this, myMusic[temp[1]]);
+                    MediaPlayer mp = MediaPlayer.create(Border1.this, myMusic[choices[1]]);
                     mp.setOnCompletionListener(gListener);
                     mp.start();
                 } else if (flag == 0) {
@@ -423,25 +414,25 @@ public class Border1 extends Activity {
                     flag++;
                     total++;
                     toplm.setText("  Total: " + total);
-                    otvet = (float) dogru / total * 100;
+                    otvet = dogru / total * 100;
                     if (otvet < 20) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Bad");
                     }
                     if (otvet >= 20 && otvet <= 40) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "You can do better");
                     }
                     if (otvet >= 40 && otvet <= 60) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Average");
                     }
                     if (otvet >= 60 && otvet <= 85) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Good");
                     }
                     if (otvet >= 85 && otvet <= 100) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Excelent");
                     }
                 }
@@ -450,7 +441,7 @@ public class Border1 extends Activity {
         View.OnClickListener btn3_click = new View.OnClickListener() {
 
             public void onClick(View v) {
-                if (temp[2] == temp[3] && flag == 0) {
+                if (choices[2] == choices[3] && flag == 0) {
                     btn3.setBackgroundResource(R.drawable.lightgreen);
                     btn1.setBackgroundDrawable(getResources().getDrawable(
                             android.R.drawable.btn_default));
@@ -460,30 +451,30 @@ public class Border1 extends Activity {
                     total++;
                     flag++;
                     toplm.setText("  Total: " + total);
-                    otvet = (float) dogru / total * 100;
+                    otvet = dogru / total * 100;
                     if (otvet < 20) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Bad");
                     }
                     if (otvet >= 20 && otvet <= 40) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "You can do better");
                     }
                     if (otvet >= 40 && otvet <= 60) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Average");
                     }
                     if (otvet >= 60 && otvet <= 85) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Good");
                     }
                     if (otvet >= 85 && otvet <= 100) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Excelent");
                     }
-                    // temp[2] equals temp[3] in this branch, so the clip matches the correct
+                    // choices[2] equals choices[3] in this branch, so the clip matches the correct
                     // phrase.
-                    MediaPlayer mp = MediaPlayer.create(Border1.this, myMusic[temp[2]]);
+                    MediaPlayer mp = MediaPlayer.create(Border1.this, myMusic[choices[2]]);
                     mp.setOnCompletionListener(gListener);
                     mp.start();
                 } else if (flag == 0) {
@@ -491,25 +482,25 @@ public class Border1 extends Activity {
                     yanlis++;
                     total++;
                     toplm.setText("  Total: " + total);
-                    otvet = (float) dogru / total * 100;
+                    otvet = dogru / total * 100;
                     if (otvet < 20) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Bad");
                     }
                     if (otvet >= 20 && otvet <= 40) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "You can do better");
                     }
                     if (otvet >= 40 && otvet <= 60) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Average");
                     }
                     if (otvet >= 60 && otvet <= 85) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Good");
                     }
                     if (otvet >= 85 && otvet <= 100) {
-                        text.setText("" + names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: "
+                        text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: "
                                 + String.format("%.1f", otvet) + "% correct." + "Excelent");
                     }
                     // In this handler flag is raised before the colours are set, but the result is
@@ -524,7 +515,7 @@ public class Border1 extends Activity {
             }
         };
 
-        // The listeners are attached only at the end of onCreate, after temp and the first
+        // The listeners are attached only at the end of onCreate, after choices and the first
         // question are filled in, so no click can read an empty slot.
         checkBox1.setOnClickListener(checkBoxListener);
         btn1.setOnClickListener(btn1_click);

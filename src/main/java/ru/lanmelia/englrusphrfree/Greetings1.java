@@ -111,10 +111,10 @@ public class Greetings1 extends Activity
              
              // Slots 0 to 2 hold the phrase index shown on button 1, 2 and 3. Slot 3 holds the
              // index of the prompt phrase, which is always a copy of one of slots 0 to 2.
-             int[]temp={0,0,0,0};
+             int[]choices={0,0,0,0};
              //------------------------------------Buttons--------------------------------------------------//
-             ImageButton next = (ImageButton) findViewById(R.id.play);
-             ImageButton right = (ImageButton) findViewById(R.id.next);
+             ImageButton play = (ImageButton) findViewById(R.id.play);
+             ImageButton next = (ImageButton) findViewById(R.id.next);
              ImageButton back = (ImageButton) findViewById(R.id.back);
               Button btn1 = (Button)findViewById(R.id.button1);
               Button btn2 = (Button)findViewById(R.id.button2);
@@ -144,7 +144,7 @@ public class Greetings1 extends Activity
                   }
               };
               //------------------------------------Start to next activity-----------------------------------------------//
-              right.setOnClickListener(new OnClickListener()
+              next.setOnClickListener(new OnClickListener()
               {  
 					public void onClick(View v) 
 					{
@@ -189,27 +189,24 @@ public class Greetings1 extends Activity
               // counts as correct, because the answer is compared by index rather than by button.
               int rNumber = numGen.nextInt(razmer);
               btn1.setText(names[rNumber]);
-              temp[0]=rNumber;
-              System.out.println(temp[0]);
-              Random numGen1 = new Random();
-              rNumber = numGen1.nextInt(razmer);
+              choices[0]=rNumber;
+              System.out.println(choices[0]);
+              rNumber = numGen.nextInt(razmer);
               btn2.setText(names[rNumber]);
-              temp[1]=rNumber;
-              System.out.println(temp[1]);
-              Random numGen2 = new Random();
-              rNumber = numGen2.nextInt(razmer);
+              choices[1]=rNumber;
+              System.out.println(choices[1]);
+              rNumber = numGen.nextInt(razmer);
               btn3.setText(names[rNumber]);
-              temp[2]=rNumber;
+              choices[2]=rNumber;
               
-              Random numGen3 = new Random();
               // Picks the button whose phrase becomes the prompt, so there is always at least one
-              // correct button. For example, if g is 1 and the buttons hold 4, 17 and 9, then
-              // temp[3] becomes 17.
-              int g = numGen3.nextInt(3);
-              temp[3]=temp[g];
+              // correct button. For example, if answer is 1 and the buttons hold 4, 17 and 9, then
+              // choices[3] becomes 17.
+              int answer = numGen.nextInt(3);
+              choices[3]=choices[answer];
               // In "en" mode the prompt shows the Cyrillic phrase and then its Latin
               // transliteration from rus, and the buttons show English.
-              text.setText(namesr[(temp[g])]+"\n"+rus[(temp[g])]);
+              text.setText(namesr[(choices[answer])]+"\n"+rus[(choices[answer])]);
               //--------------------------------Next button----------------------------------------//
               OnClickListener next_click = new OnClickListener() 
               {
@@ -230,22 +227,19 @@ public class Greetings1 extends Activity
                           Random numGen = new Random();
                           int rNumber = numGen.nextInt(razmer);
                           btn1.setText(namesr[rNumber]);
-                          temp[0]=rNumber;
-                          System.out.println(temp[0]);
-                          Random numGen2 = new Random();
-                          rNumber = numGen2.nextInt(razmer);
+                          choices[0]=rNumber;
+                          System.out.println(choices[0]);
+                          rNumber = numGen.nextInt(razmer);
                           btn2.setText(namesr[rNumber]);
-                          temp[1]=rNumber;
-                          System.out.println(temp[1]);
-                          Random numGen3 = new Random();
-                          rNumber = numGen3.nextInt(razmer);
+                          choices[1]=rNumber;
+                          System.out.println(choices[1]);
+                          rNumber = numGen.nextInt(razmer);
                           btn3.setText(namesr[rNumber]);
-                          temp[2]=rNumber;
+                          choices[2]=rNumber;
                           
-                          Random numGen4 = new Random();
-                          int g = numGen4.nextInt(3);
-                          temp[3]=temp[g];
-                          text.setText(names[(temp[g])]);
+                          int answer = numGen.nextInt(3);
+                          choices[3]=choices[answer];
+                          text.setText(names[(choices[answer])]);
                		}
               		else if (!checkBox1.isChecked())
               		{ 
@@ -257,22 +251,19 @@ public class Greetings1 extends Activity
                           Random numGen = new Random();
                           int rNumber = numGen.nextInt(razmer);
                           btn1.setText(names[rNumber]);
-                          temp[0]=rNumber;
-                          System.out.println(temp[0]);
-                          Random numGen2 = new Random();
-                          rNumber = numGen2.nextInt(razmer);
+                          choices[0]=rNumber;
+                          System.out.println(choices[0]);
+                          rNumber = numGen.nextInt(razmer);
                           btn2.setText(names[rNumber]);
-                          temp[1]=rNumber;
-                          System.out.println(temp[1]);
-                          Random numGen3 = new Random();
-                          rNumber = numGen3.nextInt(razmer);
+                          choices[1]=rNumber;
+                          System.out.println(choices[1]);
+                          rNumber = numGen.nextInt(razmer);
                           btn3.setText(names[rNumber]);
-                          temp[2]=rNumber;
+                          choices[2]=rNumber;
                           
-                          Random numGen4 = new Random();
-                          int g = numGen4.nextInt(3);
-                          temp[3]=temp[g];
-                          text.setText(namesr[(temp[g])]+"\n"+rus[(temp[g])]);
+                          int answer = numGen.nextInt(3);
+                          choices[3]=choices[answer];
+                          text.setText(namesr[(choices[answer])]+"\n"+rus[(choices[answer])]);
               		}
 
     			}						
@@ -286,7 +277,7 @@ public class Greetings1 extends Activity
               			// This is correct when this button's index equals the prompt index, and
               			// only while the round is unanswered. After that, further clicks do
               			// nothing until play is pressed.
-              			if (temp[0] == temp[3]&&flag==0)
+              			if (choices[0] == choices[3]&&flag==0)
               			{
               				btn1.setBackgroundResource(R.drawable.lightgreen);
               				btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
@@ -303,7 +294,7 @@ public class Greetings1 extends Activity
          	        	   {
          	        		   // The feedback shows the English and Russian forms of the prompt
          	        		   // phrase in both modes, followed by the running score.
-         	        		   text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");  	        		        	        		   
+         	        		   text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");  	        		        	        		   
          	        	   }
          	        	   
          	        	   // The ranges share their endpoints and the checks are not chained with
@@ -312,32 +303,32 @@ public class Greetings1 extends Activity
          	        	   // "Excelent".
          	        	   if (otvet >= 20 && otvet <= 40) 
          	        	   {
-         	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");  	        	 
+         	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");  	        	 
          	        	   }
          	        	   
          	        	   
          	        	   if (otvet >= 40 && otvet <= 60) 
          	        	   {
-         	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");  	        	 
+         	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");  	        	 
          	        	   }
          	        	   
          	        	   
          	        	   if (otvet >= 60 && otvet <= 85) 
          	        	   {
-         	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");  	        	 
+         	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");  	        	 
          	        	   }
          	        	   
          	        	   
          	        	   if (otvet >= 85 && otvet <= 100) 
          	        	   {
-         	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");  	        	 
+         	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");  	        	 
          	        	   }
          	        	  
-         	        	  // temp[0] equals temp[3] on this path, so the clip played is the one for
+         	        	  // choices[0] equals choices[3] on this path, so the clip played is the one for
          	        	  // the prompt phrase. A new player is built for each correct answer and
          	        	  // freed by gListener.
          	        	  MediaPlayer mp = MediaPlayer.create(Greetings1.this, 
-         	        	  myMusic[temp[0]]);   
+         	        	  myMusic[choices[0]]);   
         	              mp.setOnCompletionListener(gListener);
         	              mp.start();
                   							  				
@@ -358,30 +349,30 @@ public class Greetings1 extends Activity
               				otvet=dogru/total*100;
               				if (otvet < 20) 
          	        	   {
-         	        		   text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");  	        		        	        		   
+         	        		   text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");  	        		        	        		   
          	        	   }
          	        	   
          	        	   if (otvet >= 20 && otvet <= 40) 
          	        	   {
-         	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");  	        	 
+         	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");  	        	 
          	        	   }
          	        	   
          	        	   
          	        	   if (otvet >= 40 && otvet <= 60) 
          	        	   {
-         	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");  	        	 
+         	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");  	        	 
          	        	   }
          	        	   
          	        	   
          	        	   if (otvet >= 60 && otvet <= 85) 
          	        	   {
-         	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");  	        	 
+         	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");  	        	 
          	        	   }
          	        	   
          	        	   
          	        	   if (otvet >= 85 && otvet <= 100) 
          	        	   {
-         	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");  	        	 
+         	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");  	        	 
          	        	   }
          	        	  // flag is raised after the text update here, while the correct path
          	        	  // raises it before. Either order blocks further answers in this round,
@@ -401,7 +392,7 @@ public class Greetings1 extends Activity
                   			
                   			// This follows the same rule as button 1, checked against slot 1. Only
                   			// one counted answer is allowed per round.
-                  			if (temp[1] == temp[3]&&flag==0)
+                  			if (choices[1] == choices[3]&&flag==0)
                   			{
                   				btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
                   				btn2.setBackgroundResource(R.drawable.lightgreen);
@@ -413,36 +404,36 @@ public class Greetings1 extends Activity
                   				otvet=dogru/total*100;
                   				if (otvet < 20) 
              	        	   {
-             	        		   text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");  	        		        	        		   
+             	        		   text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");  	        		        	        		   
              	        	   }
              	        	   
              	        	   if (otvet >= 20 && otvet <= 40) 
              	        	   {
-             	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");  	        	 
+             	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");  	        	 
              	        	   }
              	        	   
              	        	   
              	        	   if (otvet >= 40 && otvet <= 60) 
              	        	   {
-             	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");  	        	 
+             	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");  	        	 
              	        	   }
              	        	   
              	        	   
              	        	   if (otvet >= 60 && otvet <= 85) 
              	        	   {
-             	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");  	        	 
+             	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");  	        	 
              	        	   }
              	        	   
              	        	   
              	        	   if (otvet >= 85 && otvet <= 100) 
              	        	   {
-             	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");  	        	 
+             	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");  	        	 
              	        	   }
              	        	  
-             	        	  // temp[1] equals temp[3] here, so the clip played is the one for the
+             	        	  // choices[1] equals choices[3] here, so the clip played is the one for the
              	        	  // prompt phrase.
              	        	  MediaPlayer mp = MediaPlayer.create(Greetings1.this, 
-             	        	  myMusic[temp[1]]);   
+             	        	  myMusic[choices[1]]);   
             	              mp.setOnCompletionListener(gListener);
             	              mp.start();
                       							  				
@@ -459,30 +450,30 @@ public class Greetings1 extends Activity
                   				otvet=dogru/total*100;
                   				if (otvet < 20) 
              	        	   {
-             	        		   text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");  	        		        	        		   
+             	        		   text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");  	        		        	        		   
              	        	   }
              	        	   
              	        	   if (otvet >= 20 && otvet <= 40) 
              	        	   {
-             	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");  	        	 
+             	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");  	        	 
              	        	   }
              	        	   
              	        	   
              	        	   if (otvet >= 40 && otvet <= 60) 
              	        	   {
-             	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");  	        	 
+             	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");  	        	 
              	        	   }
              	        	   
              	        	   
              	        	   if (otvet >= 60 && otvet <= 85) 
              	        	   {
-             	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");  	        	 
+             	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");  	        	 
              	        	   }
              	        	   
              	        	   
              	        	   if (otvet >= 85 && otvet <= 100) 
              	        	   {
-             	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");  	        	 
+             	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");  	        	 
              	        	   }
              	        	  flag++;
                   							
@@ -500,7 +491,7 @@ public class Greetings1 extends Activity
 						public void onClick(View v)
                  		{
                  			// This follows the same rule as button 1, checked against slot 2.
-                 			if (temp[2] == temp[3]&&flag==0)
+                 			if (choices[2] == choices[3]&&flag==0)
                  			{
                  				btn3.setBackgroundResource(R.drawable.lightgreen);
                  				btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
@@ -512,36 +503,36 @@ public class Greetings1 extends Activity
                  				otvet=dogru/total*100;
                  				if (otvet < 20) 
             	        	   {
-            	        		   text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");  	        		        	        		   
+            	        		   text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");  	        		        	        		   
             	        	   }
             	        	   
             	        	   if (otvet >= 20 && otvet <= 40) 
             	        	   {
-            	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");  	        	 
+            	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");  	        	 
             	        	   }
             	        	   
             	        	   
             	        	   if (otvet >= 40 && otvet <= 60) 
             	        	   {
-            	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");  	        	 
+            	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");  	        	 
             	        	   }
             	        	   
             	        	   
             	        	   if (otvet >= 60 && otvet <= 85) 
             	        	   {
-            	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");  	        	 
+            	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");  	        	 
             	        	   }
             	        	   
             	        	   
             	        	   if (otvet >= 85 && otvet <= 100) 
             	        	   {
-            	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");  	        	 
+            	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");  	        	 
             	        	   }
             	        	  
-            	        	  // temp[2] equals temp[3] here, so the clip played is the one for the
+            	        	  // choices[2] equals choices[3] here, so the clip played is the one for the
             	        	  // prompt phrase.
             	        	  MediaPlayer mp = MediaPlayer.create(Greetings1.this, 
-            	        	  myMusic[temp[2]]);   
+            	        	  myMusic[choices[2]]);   
            	              mp.setOnCompletionListener(gListener);
            	              mp.start();
                      							  				
@@ -558,30 +549,30 @@ public class Greetings1 extends Activity
                  				otvet=dogru/total*100;
                  				if (otvet < 20) 
             	        	   {
-            	        		   text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");  	        		        	        		   
+            	        		   text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");  	        		        	        		   
             	        	   }
             	        	   
             	        	   if (otvet >= 20 && otvet <= 40) 
             	        	   {
-            	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");  	        	 
+            	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");  	        	 
             	        	   }
             	        	   
             	        	   
             	        	   if (otvet >= 40 && otvet <= 60) 
             	        	   {
-            	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");  	        	 
+            	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");  	        	 
             	        	   }
             	        	   
             	        	   
             	        	   if (otvet >= 60 && otvet <= 85) 
             	        	   {
-            	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");  	        	 
+            	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");  	        	 
             	        	   }
             	        	   
             	        	   
             	        	   if (otvet >= 85 && otvet <= 100) 
             	        	   {
-            	        	       text.setText(names[(temp[3])]+'\n'+namesr[(temp[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");  	        	 
+            	        	       text.setText(names[(choices[3])]+'\n'+namesr[(choices[3])]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");  	        	 
             	        	   }
             	        	   // This closes the round before the button colours are set.
             	        	   flag++;
@@ -598,14 +589,14 @@ public class Greetings1 extends Activity
                     };
                //----------------------------------All listeners----------------------------------------------------------//
             checkBox1.setOnClickListener(checkBoxListener);  
-          	// The listeners are attached only after temp and the first round are filled in, so no
+          	// The listeners are attached only after choices and the first round are filled in, so no
           	// click can read slot 3 before it has a value.
           	btn1.setOnClickListener(btn1_click);
           	btn2.setOnClickListener(btn2_click);
           	btn3.setOnClickListener(btn3_click);
           	// The ImageButton with id play starts the next round. The one with id next goes
           	// forward to the next screen.
-          	next.setOnClickListener(next_click);
+          	play.setOnClickListener(next_click);
     }
     private void show()
     {

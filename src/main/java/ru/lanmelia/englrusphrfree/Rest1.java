@@ -228,8 +228,8 @@ public class Rest1 extends Activity {
 				"... центр  города", "... полицию", "... почту",
 				"... общественный туалет",
 				"... справочную  службу для приезжих" };
-		// temp[0..2]: phrase index shown on each button, temp[3]: index of the correct answer
-		final int[] temp = new int[4];
+		// choices[0..2]: phrase index shown on each button, choices[3]: index of the correct answer
+		final int[] choices = new int[4];
 		ImageButton next = (ImageButton) findViewById(R.id.play);
 		ImageButton right = (ImageButton) findViewById(R.id.next);
 		ImageButton back = (ImageButton) findViewById(R.id.back);
@@ -297,24 +297,21 @@ public class Rest1 extends Activity {
 		// nextInt(razmer) gives 0..razmer-1, so it stays in range for every parallel array.
 		int rNumber = numGen.nextInt(razmer);
 		btn1.setText(names[rNumber]);
-		temp[0] = rNumber;
-		System.out.println(temp[0]);
-		Random numGen1 = new Random();
-		rNumber = numGen1.nextInt(razmer);
+		choices[0] = rNumber;
+		System.out.println(choices[0]);
+		rNumber = numGen.nextInt(razmer);
 		btn2.setText(names[rNumber]);
-		temp[1] = rNumber;
-		System.out.println(temp[1]);
-		Random numGen2 = new Random();
-		rNumber = numGen2.nextInt(razmer);
+		choices[1] = rNumber;
+		System.out.println(choices[1]);
+		rNumber = numGen.nextInt(razmer);
 		btn3.setText(names[rNumber]);
-		temp[2] = rNumber;
-		Random numGen3 = new Random();
+		choices[2] = rNumber;
 		// The target is drawn from the three shown indices, so the prompt always matches at least
 		// one button. The draws are independent, so two or three buttons can hold the same index;
-		// any button holding temp[3] then counts as correct.
-		int g = numGen3.nextInt(3);
-		temp[3] = temp[g];
-		text.setText(namesr[temp[g]] + "\n"+ rus[temp[g]]);
+		// any button holding choices[3] then counts as correct.
+		int answer = numGen.nextInt(3);
+		choices[3] = choices[answer];
+		text.setText(namesr[choices[answer]] + "\n"+ rus[choices[answer]]);
 
 		OnClickListener next_click = new OnClickListener() {
 			public void onClick(View v) {
@@ -332,21 +329,18 @@ public class Rest1 extends Activity {
 					Random numGen = new Random();
 					int rNumber = numGen.nextInt(razmer);
 					btn1.setText(namesr[rNumber]);
-					temp[0] = rNumber;
-					System.out.println(temp[0]);
-					Random numGen1 = new Random();
-					rNumber = numGen1.nextInt(razmer);
+					choices[0] = rNumber;
+					System.out.println(choices[0]);
+					rNumber = numGen.nextInt(razmer);
 					btn2.setText(namesr[rNumber]);
-					temp[1] = rNumber;
-					System.out.println(temp[1]);
-					Random numGen2 = new Random();
-					rNumber = numGen2.nextInt(razmer);
+					choices[1] = rNumber;
+					System.out.println(choices[1]);
+					rNumber = numGen.nextInt(razmer);
 					btn3.setText(namesr[rNumber]);
-					temp[2] = rNumber;
-					Random numGen3 = new Random();
-					int g = numGen3.nextInt(3);
-					temp[3] = temp[g];
-					text.setText( names[temp[g]]);
+					choices[2] = rNumber;
+					int answer = numGen.nextInt(3);
+					choices[3] = choices[answer];
+					text.setText( names[choices[answer]]);
 
 				} else if (!checkBox1.isChecked()) {
 					flag = 0;
@@ -359,21 +353,18 @@ public class Rest1 extends Activity {
 					Random numGen = new Random();
 					int rNumber = numGen.nextInt(razmer);
 					btn1.setText(names[rNumber]);
-					temp[0] = rNumber;
-					System.out.println(temp[0]);
-					Random numGen1 = new Random();
-					rNumber = numGen1.nextInt(razmer);
+					choices[0] = rNumber;
+					System.out.println(choices[0]);
+					rNumber = numGen.nextInt(razmer);
 					btn2.setText(names[rNumber]);
-					temp[1] = rNumber;
-					System.out.println(temp[1]);
-					Random numGen2 = new Random();
-					rNumber = numGen2.nextInt(razmer);
+					choices[1] = rNumber;
+					System.out.println(choices[1]);
+					rNumber = numGen.nextInt(razmer);
 					btn3.setText(names[rNumber]);
-					temp[2] = rNumber;
-					Random numGen3 = new Random();
-					int g = numGen3.nextInt(3);
-					temp[3] = temp[g];
-					text.setText(namesr[temp[g]] + "\n"+rus[temp[g]]);
+					choices[2] = rNumber;
+					int answer = numGen.nextInt(3);
+					choices[3] = choices[answer];
+					text.setText(namesr[choices[answer]] + "\n"+rus[choices[answer]]);
 				}
 			}
 		};
@@ -383,7 +374,7 @@ public class Rest1 extends Activity {
 				// flag is 0 only until the first answer of a round, so only the first press after
 				// a new round changes the score or the colors. Later presses do nothing until
 				// next_click sets flag back to 0.
-				if (temp[0] == temp[3] && flag == 0) {
+				if (choices[0] == choices[3] && flag == 0) {
 					btn1.setBackgroundResource(R.drawable.lightgreen);
 					btn2.setBackgroundDrawable(getResources().getDrawable(
 							android.R.drawable.btn_default));
@@ -402,20 +393,20 @@ public class Rest1 extends Activity {
 					// the later one wins. At 40.0 the text ends in "Average", at 60.0 in "Good",
 					// and at 85.0 in "Excelent".
 					if (otvet < 20)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]] +'\n'+ "Result: " + String.format("%.1f", otvet) + "% correct."+ "Bad");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]] +'\n'+ "Result: " + String.format("%.1f", otvet) + "% correct."+ "Bad");
 					if (otvet >= 20 && otvet <= 40)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]] +'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "You can do better");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]] +'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "You can do better");
 					if (otvet >= 40 && otvet <= 60)
-						text.setText(names[temp[3]] +'\n'+ namesr[temp[3]] + '\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "Average");
+						text.setText(names[choices[3]] +'\n'+ namesr[choices[3]] + '\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "Average");
 					if (otvet >= 60 && otvet <= 85)
-						text.setText(names[temp[3]] + '\n'+namesr[temp[3]]+'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "Good");
+						text.setText(names[choices[3]] + '\n'+namesr[choices[3]]+'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "Good");
 					if (otvet >= 85 && otvet <= 100)
-						text.setText(names[temp[3]] +'\n'+ namesr[temp[3]] + '\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "Excelent");
-					// Audio plays only on a correct answer. temp[0] equals temp[3] here, so the
+						text.setText(names[choices[3]] +'\n'+ namesr[choices[3]] + '\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "Excelent");
+					// Audio plays only on a correct answer. choices[0] equals choices[3] here, so the
 					// clip matches the prompt. Each press creates a new player, and gListener
 					// releases it when playback ends.
 					MediaPlayer mp = MediaPlayer.create(
-							Rest1.this, myMusic[temp[0]]);
+							Rest1.this, myMusic[choices[0]]);
 					mp.setOnCompletionListener(gListener);
 					mp.start();
 				} else if (flag == 0) {
@@ -431,15 +422,15 @@ public class Rest1 extends Activity {
 					toplm.setText("  Total: " + total);
 					otvet = ((dogru / total) * 100);
 					if (otvet < 20)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]] + '\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "Bad");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]] + '\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "Bad");
 					if (otvet >= 20 && otvet <= 40)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]] +'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "You can do better");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]] +'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "You can do better");
 					if (otvet >= 40 && otvet <= 60)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]] +'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Average");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]] +'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Average");
 					if (otvet >= 60 && otvet <= 85)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]] +'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "Good");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]] +'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "Good");
 					if (otvet >= 85 && otvet <= 100)
-						text.setText(names[temp[3]]+'\n' + namesr[temp[3]] +'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "Excelent");
+						text.setText(names[choices[3]]+'\n' + namesr[choices[3]] +'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "Excelent");
 					flag++;
 				}
 			}
@@ -448,7 +439,7 @@ public class Rest1 extends Activity {
 			public void onClick(View v) {
 
 				// Same flow as btn1_click, applied to the second button.
-				if (temp[1] == temp[3] && flag == 0) {
+				if (choices[1] == choices[3] && flag == 0) {
 					btn1.setBackgroundDrawable(getResources().getDrawable(
 							android.R.drawable.btn_default));
 					btn2.setBackgroundResource(R.drawable.lightgreen);
@@ -460,17 +451,17 @@ public class Rest1 extends Activity {
 					toplm.setText("  Total: " + total);
 					otvet = ((dogru / total) * 100);
 					if (otvet < 20)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]]+'\n' +   "Result: " + String.format("%.1f", otvet) + "% correct."+ "Bad");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]]+'\n' +   "Result: " + String.format("%.1f", otvet) + "% correct."+ "Bad");
 					if (otvet >= 20 && otvet <= 40)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]] +'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "You can do better");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]] +'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "You can do better");
 					if (otvet >= 40 && otvet <= 60)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]] +'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "Average");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]] +'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "Average");
 					if (otvet >= 60 && otvet <= 85)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]] +'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "Good");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]] +'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "Good");
 					if (otvet >= 85 && otvet <= 100)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]]+'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Excelent");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]]+'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Excelent");
 					MediaPlayer mp = MediaPlayer.create(
-							Rest1.this, myMusic[temp[1]]);
+							Rest1.this, myMusic[choices[1]]);
 					mp.setOnCompletionListener(gListener);
 					mp.start();
 				} else if (flag == 0) {
@@ -484,15 +475,15 @@ public class Rest1 extends Activity {
 					toplm.setText("  Total: " + total);
 					otvet = ((dogru / total) * 100);
 					if (otvet < 20)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]] +'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Bad");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]] +'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Bad");
 					if (otvet >= 20 && otvet <= 40)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]] +'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "You can do better");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]] +'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "You can do better");
 					if (otvet >= 40 && otvet <= 60)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]]+'\n'+  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Average");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]]+'\n'+  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Average");
 					if (otvet >= 60 && otvet <= 85)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]] +'\n' +"Result: " + String.format("%.1f", otvet) + "% correct."+ "Good");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]] +'\n' +"Result: " + String.format("%.1f", otvet) + "% correct."+ "Good");
 					if (otvet >= 85 && otvet <= 100)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]] +'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "Excelent");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]] +'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "Excelent");
 					flag++;
 				}
 			}
@@ -501,7 +492,7 @@ public class Rest1 extends Activity {
 			public void onClick(View v) {
 
 				// Same flow as btn1_click, applied to the third button.
-				if (temp[2] == temp[3] && flag == 0) {
+				if (choices[2] == choices[3] && flag == 0) {
 					btn3.setBackgroundResource(R.drawable.lightgreen);
 					btn1.setBackgroundDrawable(getResources().getDrawable(
 							android.R.drawable.btn_default));
@@ -513,17 +504,17 @@ public class Rest1 extends Activity {
 					toplm.setText("  Total: " + total);
 					otvet = ((dogru / total) * 100);
 					if (otvet < 20)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]]+'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Bad");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]]+'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Bad");
 					if (otvet >= 20 && otvet <= 40)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]] +'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "You can do better");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]] +'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "You can do better");
 					if (otvet >= 40 && otvet <= 60)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]]+'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Average");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]]+'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Average");
 					if (otvet >= 60 && otvet <= 85)
-						text.setText(names[temp[3]] + '\n' +namesr[temp[3]]+'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Good");
+						text.setText(names[choices[3]] + '\n' +namesr[choices[3]]+'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Good");
 					if (otvet >= 85 && otvet <= 100)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]] +'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Excelent");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]] +'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Excelent");
 					MediaPlayer mp = MediaPlayer.create(
-							Rest1.this, myMusic[temp[2]]);
+							Rest1.this, myMusic[choices[2]]);
 					mp.setOnCompletionListener(gListener);
 					mp.start();
 				}
@@ -534,15 +525,15 @@ public class Rest1 extends Activity {
 					toplm.setText("  Total: " + total);
 					otvet = ((dogru / total) * 100);
 					if (otvet < 20)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]] +'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Bad");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]] +'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Bad");
 					if (otvet >= 20 && otvet <= 40)
-						text.setText(names[temp[3]] +'\n' + namesr[temp[3]] +'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "You can do better");
+						text.setText(names[choices[3]] +'\n' + namesr[choices[3]] +'\n' + "Result: " + String.format("%.1f", otvet) + "% correct."+ "You can do better");
 					if (otvet >= 40 && otvet <= 60)
-						text.setText(names[temp[3]] + '\n' + namesr[temp[3]]+'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Average");
+						text.setText(names[choices[3]] + '\n' + namesr[choices[3]]+'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Average");
 					if (otvet >= 60 && otvet <= 85)
-						text.setText(names[temp[3]] +'\n' + namesr[temp[3]] +'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Good");
+						text.setText(names[choices[3]] +'\n' + namesr[choices[3]] +'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Good");
 					if (otvet >= 85 && otvet <= 100)
-						text.setText(names[temp[3]] + '\n' +namesr[temp[3]] +'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Excelent");
+						text.setText(names[choices[3]] + '\n' +namesr[choices[3]] +'\n' +  "Result: " + String.format("%.1f", otvet) + "% correct."+ "Excelent");
 					flag++;
 					// Here the colors are set after the score text rather than before; the visible
 					// result is the same.
@@ -555,7 +546,7 @@ public class Rest1 extends Activity {
 			}
 		};
 
-		// Listeners are attached only after temp holds the first round, so no press can read an
+		// Listeners are attached only after choices holds the first round, so no press can read an
 		// unset target.
 		checkBox1.setOnClickListener(checkBoxListener);
 		btn1.setOnClickListener(btn1_click);

@@ -107,8 +107,8 @@ public class Restoran1 extends Activity {
 			"Не желаете ещё кофе?", "Да пожалуйста", "Нет спасибо", "Мне достаточно", "Нет спасибо.Я не голоден", "Надеюсь, что это место не занято?", "Официант, дайте мне, пожалуйста, меню",
 			"Вы уже выбрали?", "Я закажу то же самое", "Что бы Вы хотели на десерт?", "Горячий шоколад", "Пиво", "Вино", "Лёд пожалуйста", "Без льда пожалуйста", "Где находится туалет?", "Счёт, пожалуйста",
 			"Чек, пожалуйста", "Можно попросить счёт?", "Сдачи не надо"};
-		// temp[0..2]: phrase indices shown on the three buttons, temp[3]: index of the correct one
-		int temp[]=new int[4];
+		// choices[0..2]: phrase indices shown on the three buttons, choices[3]: index of the correct one
+		int choices[]=new int[4];
         
  		final ImageButton play=(ImageButton)findViewById(R.id.play);
  		final ImageButton next=(ImageButton)findViewById(R.id.next);
@@ -161,9 +161,9 @@ public class Restoran1 extends Activity {
 		checkBoxListener = new View.OnClickListener() {
 		public void onClick(View v) {
 
-		if (((CheckBox) checkBox1).isChecked()) {
+		if (checkBox1.isChecked()) {
 		checkBox1.setText("ru");
-		} else if (!((CheckBox) checkBox1).isChecked()) {
+		} else if (!checkBox1.isChecked()) {
 		checkBox1.setText("en");
 		}
 		}
@@ -176,24 +176,21 @@ public class Restoran1 extends Activity {
 		Random numGen = new Random();
 		int rNumber = numGen.nextInt(razmer);
 		btn1.setText(names[rNumber]);
-		temp[0]=rNumber;
-		System.out.println(temp[0]);
-		Random numGen1 = new Random();
-		rNumber = numGen1.nextInt(razmer);
+		choices[0]=rNumber;
+		System.out.println(choices[0]);
+		rNumber = numGen.nextInt(razmer);
 		btn2.setText(names[rNumber]);
-		temp[1]=rNumber;
-		System.out.println(temp[1]);
-		Random numGen2 = new Random();
-		rNumber = numGen2.nextInt(razmer);
+		choices[1]=rNumber;
+		System.out.println(choices[1]);
+		rNumber = numGen.nextInt(razmer);
 		btn3.setText(names[rNumber]);
-		temp[2]=rNumber;
-		Random numGen3 = new Random();
+		choices[2]=rNumber;
 		// The target is one of the three drawn indices, so one button always matches it. Because
 		// answers are compared by index, any button holding a duplicate of the target also counts
 		// as correct.
-		int num = numGen3.nextInt(3);
-		temp[3]=temp[num];
-		text.setText(namesr[temp[num]]+"\n"+rus[temp[num]]);
+		int answer = numGen.nextInt(3);
+		choices[3]=choices[answer];
+		text.setText(namesr[choices[answer]]+"\n"+rus[choices[answer]]);
 		
 		// Wired to the play button. It starts a new round: flag is reset to 0, the button
 		// backgrounds are cleared, and three new indices are drawn.
@@ -202,7 +199,7 @@ public class Restoran1 extends Activity {
 		    flag=0;
 		    // When checked, the direction is reversed: Russian on the buttons and English on the
 		    // prompt.
-		    if (((CheckBox) checkBox1).isChecked()) {
+		    if (checkBox1.isChecked()) {
 
 		    btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
 			btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
@@ -210,24 +207,21 @@ public class Restoran1 extends Activity {
 		    Random numGen = new Random();
 			int rNumber = numGen.nextInt(razmer);
 			btn1.setText(namesr[rNumber]);
-			temp[0]=rNumber;
-			System.out.println(temp[0]);
-			Random numGen1 = new Random();
-			rNumber = numGen1.nextInt(razmer);
+			choices[0]=rNumber;
+			System.out.println(choices[0]);
+			rNumber = numGen.nextInt(razmer);
 			btn2.setText(namesr[rNumber]);
-			temp[1]=rNumber;
-			System.out.println(temp[1]);
-			Random numGen2 = new Random();
-			rNumber = numGen2.nextInt(razmer);
+			choices[1]=rNumber;
+			System.out.println(choices[1]);
+			rNumber = numGen.nextInt(razmer);
 			btn3.setText(namesr[rNumber]);
-			temp[2]=rNumber;
-			Random numGen3 = new Random();
-			int num = numGen3.nextInt(3);
-			temp[3]=temp[num];
-			text.setText(names[temp[num]]);
+			choices[2]=rNumber;
+			int answer = numGen.nextInt(3);
+			choices[3]=choices[answer];
+			text.setText(names[choices[answer]]);
 			
 		    } 
-		    else if (!((CheckBox) checkBox1).isChecked()){
+		    else if (!checkBox1.isChecked()){
 		    flag=0;
 		    btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
 			btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
@@ -235,32 +229,29 @@ public class Restoran1 extends Activity {
 		    Random numGen = new Random();
 			int rNumber = numGen.nextInt(razmer);
 			btn1.setText(names[rNumber]);
-			temp[0]=rNumber;
-			System.out.println(temp[0]);
-			Random numGen1 = new Random();
-			rNumber = numGen1.nextInt(razmer);
+			choices[0]=rNumber;
+			System.out.println(choices[0]);
+			rNumber = numGen.nextInt(razmer);
 			btn2.setText(names[rNumber]);
-			temp[1]=rNumber;
-			System.out.println(temp[1]);
-			Random numGen2 = new Random();
-			rNumber = numGen2.nextInt(razmer);
+			choices[1]=rNumber;
+			System.out.println(choices[1]);
+			rNumber = numGen.nextInt(razmer);
 			btn3.setText(names[rNumber]);
-			temp[2]=rNumber;
-			Random numGen3 = new Random();
-			int num = numGen3.nextInt(3);
-			temp[3]=temp[num];
-			text.setText(namesr[temp[num]]+"\n"+rus[temp[num]]);
+			choices[2]=rNumber;
+			int answer = numGen.nextInt(3);
+			choices[3]=choices[answer];
+			text.setText(namesr[choices[answer]]+"\n"+rus[choices[answer]]);
 			
 			}
 		    }
 		    };
 	
 		
-		// A button is correct when its index equals temp[3].
+		// A button is correct when its index equals choices[3].
 		View.OnClickListener btn1_click = new View.OnClickListener() {
 		public void onClick(View v) {
 		
-		if (temp[0]==temp[3] & flag==0) {
+		if (choices[0]==choices[3] & flag==0) {
 	    btn1.setBackgroundResource(R.drawable.lightgreen);
 	    btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
 	    btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
@@ -276,15 +267,15 @@ public class Restoran1 extends Activity {
 		// later check therefore wins at a boundary: 40 shows "Average", 60 shows "Good" and 85
 		// shows "Excelent". The text shows the target phrase in both languages followed by the
 		// rating.
-		if (otvet<20)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
-		if (otvet>=20 & otvet<=40)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
-		if (otvet>=40 & otvet<=60)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
-		if (otvet>=60 & otvet<=85)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
-		if (otvet>=85 & otvet<=100)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
+		if (otvet<20)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
+		if (otvet>=20 & otvet<=40)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
+		if (otvet>=40 & otvet<=60)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
+		if (otvet>=60 & otvet<=85)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
+		if (otvet>=85 & otvet<=100)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
 		
-		// Audio plays only on a correct answer. temp[0] equals temp[3] here, so this is the target
+		// Audio plays only on a correct answer. choices[0] equals choices[3] here, so this is the target
 		// phrase's recording.
-		MediaPlayer mp = MediaPlayer.create(Restoran1.this, myMusic[temp[0]]);
+		MediaPlayer mp = MediaPlayer.create(Restoran1.this, myMusic[choices[0]]);
 		mp.setOnCompletionListener(gListener);
 		mp.start();
 		    }
@@ -300,20 +291,20 @@ public class Restoran1 extends Activity {
 		total++;
 		textView2.setText("  Total: "+total);
 		otvet=(dogru/total)*100;
-		if (otvet<20)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
-		if (otvet>=20 & otvet<=40)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
-		if (otvet>=40 & otvet<=60)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
-		if (otvet>=60 & otvet<=85)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
-		if (otvet>=85 & otvet<=100)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
+		if (otvet<20)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
+		if (otvet>=20 & otvet<=40)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
+		if (otvet>=40 & otvet<=60)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
+		if (otvet>=60 & otvet<=85)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
+		if (otvet>=85 & otvet<=100)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
 		flag++;
 		    }	
 		}
 		}
 		};
-		// Same scoring rules as the first button, applied to temp[1].
+		// Same scoring rules as the first button, applied to choices[1].
 		View.OnClickListener btn2_click = new View.OnClickListener() {
 		public void onClick(View v) {
-		if (temp[1]==temp[3] & flag==0) {
+		if (choices[1]==choices[3] & flag==0) {
 	    btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
 	    btn2.setBackgroundResource(R.drawable.lightgreen);
 		btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
@@ -322,13 +313,13 @@ public class Restoran1 extends Activity {
 	    flag++;
 		textView2.setText("  Total: "+total);
 		otvet=(dogru/total)*100;
-		if (otvet<20)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
-		if (otvet>=20 & otvet<=40)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
-		if (otvet>=40 & otvet<=60)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
-		if (otvet>=60 & otvet<=85)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
-		if (otvet>=85 & otvet<=100)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
+		if (otvet<20)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
+		if (otvet>=20 & otvet<=40)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
+		if (otvet>=40 & otvet<=60)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
+		if (otvet>=60 & otvet<=85)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
+		if (otvet>=85 & otvet<=100)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
 
-		MediaPlayer mp = MediaPlayer.create(Restoran1.this, myMusic[temp[1]]);
+		MediaPlayer mp = MediaPlayer.create(Restoran1.this, myMusic[choices[1]]);
 		mp.setOnCompletionListener(gListener);
 		mp.start();
 		    }
@@ -342,19 +333,19 @@ public class Restoran1 extends Activity {
 		total++;
 		textView2.setText("  Total: "+total);
 		otvet=(dogru/total)*100;
-		if (otvet<20)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
-		if (otvet>=20 & otvet<=40)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
-		if (otvet>=40 & otvet<=60)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
-		if (otvet>=60 & otvet<=85)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
-		if (otvet>=85 & otvet<=100)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
+		if (otvet<20)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
+		if (otvet>=20 & otvet<=40)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
+		if (otvet>=40 & otvet<=60)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
+		if (otvet>=60 & otvet<=85)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
+		if (otvet>=85 & otvet<=100)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
 		}
 		}
 		}
 		};
-		// Same scoring rules as the first button, applied to temp[2].
+		// Same scoring rules as the first button, applied to choices[2].
 		View.OnClickListener btn3_click = new View.OnClickListener() {
 		public void onClick(View v) {
-	    if (temp[2]==temp[3] & flag==0) {
+	    if (choices[2]==choices[3] & flag==0) {
 	    btn3.setBackgroundResource(R.drawable.lightgreen);
 	    btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
 	    btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
@@ -363,12 +354,12 @@ public class Restoran1 extends Activity {
 	    flag++;
 		textView2.setText("  Total: "+total);
 		otvet=(dogru/total)*100;
-		if (otvet<20)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
-		if (otvet>=20 & otvet<=40)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
-		if (otvet>=40 & otvet<=60)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
-		if (otvet>=60 & otvet<=85)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
-		if (otvet>=85 & otvet<=100)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
-		MediaPlayer mp = MediaPlayer.create(Restoran1.this, myMusic[temp[2]]);
+		if (otvet<20)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
+		if (otvet>=20 & otvet<=40)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
+		if (otvet>=40 & otvet<=60)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
+		if (otvet>=60 & otvet<=85)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
+		if (otvet>=85 & otvet<=100)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
+		MediaPlayer mp = MediaPlayer.create(Restoran1.this, myMusic[choices[2]]);
 		mp.setOnCompletionListener(gListener);
 		mp.start();
 		    }
@@ -378,11 +369,11 @@ public class Restoran1 extends Activity {
 		total++;
 		textView2.setText("  Total: "+total);
 		otvet=(dogru/total)*100;
-		if (otvet<20)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
-		if (otvet>=20 & otvet<=40)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
-		if (otvet>=40 & otvet<=60)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
-		if (otvet>=60 & otvet<=85)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
-		if (otvet>=85 & otvet<=100)text.setText(names[temp[3]]+'\n'+namesr[temp[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
+		if (otvet<20)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Bad");
+		if (otvet>=20 & otvet<=40)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"You can do better");
+		if (otvet>=40 & otvet<=60)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Average");	
+		if (otvet>=60 & otvet<=85)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Good");
+		if (otvet>=85 & otvet<=100)text.setText(names[choices[3]]+'\n'+namesr[choices[3]]+'\n'+"Result: "+String.format("%.1f", otvet)+"% correct."+"Excelent");
 		flag++;
 		btn3.setBackgroundResource(R.drawable.lightred);   
 		btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));

@@ -356,7 +356,7 @@ public class Shopping1 extends Activity{
         // the correct answer. The listeners capture this array because they are anonymous classes.
         // That is allowed because the array reference is effectively final while its contents can
         // still change.
-        int[] temp = new int[4];
+        int[] choices = new int[4];
         
         ImageButton  next = (ImageButton) findViewById(R.id.play);
         ImageButton  right = (ImageButton) findViewById(R.id.next);
@@ -444,29 +444,26 @@ public class Shopping1 extends Activity{
            // order. If any of them is shorter, an ArrayIndexOutOfBoundsException is thrown.
            int rNumber = numGen.nextInt(razmer);
            btn1.setText(names[rNumber]);
-           temp[0]=rNumber;
-           System.out.println(temp[0]);
+           choices[0]=rNumber;
+           System.out.println(choices[0]);
           
-           Random numGen1 = new Random();
-           rNumber = numGen1.nextInt(razmer);
+           rNumber = numGen.nextInt(razmer);
            btn2.setText(names[rNumber]);
-           temp[1]=rNumber;
-           System.out.println(temp[1]);
+           choices[1]=rNumber;
+           System.out.println(choices[1]);
           
-           Random numGen2 = new Random();
-           rNumber = numGen2.nextInt(razmer);
+           rNumber = numGen.nextInt(razmer);
            btn3.setText(names[rNumber]);
-           temp[2]=rNumber;
+           choices[2]=rNumber;
            
-           Random numGen3 = new Random();
-           // nextInt(3) returns 0, 1 or 2, which matches one of the three button slots in temp[0]
-           // to temp[2]. The fourth slot, temp[3], must never be chosen here.
-           int g = numGen3.nextInt(3);       
-           // temp[3] copies the index of the button that holds the answer. Each button's listener
-           // finds the right answer by comparing its own slot with temp[3]. If two buttons
+           // nextInt(3) returns 0, 1 or 2, which matches one of the three button slots in choices[0]
+           // to choices[2]. The fourth slot, choices[3], must never be chosen here.
+           int answer = numGen.nextInt(3);       
+           // choices[3] copies the index of the button that holds the answer. Each button's listener
+           // finds the right answer by comparing its own slot with choices[3]. If two buttons
            // happened to draw the same random index, both of them count as correct.
-           temp[3]=temp[g];           
-           text.setText(namesr[temp[g]]+"\n" + rus[temp[g]]);
+           choices[3]=choices[answer];           
+           text.setText(namesr[choices[answer]]+"\n" + rus[choices[answer]]);
     
         
      
@@ -479,7 +476,7 @@ public class Shopping1 extends Activity{
         				// A checked box flips the quiz direction: the buttons show Cyrillic and
         				// the prompt shows English. An unchecked box shows English buttons under a
         				// Cyrillic and Latin prompt.
-        				if (((CheckBox) checkBox1).isChecked()) {
+        				if (checkBox1.isChecked()) {
         	           
         				 
         	           btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
@@ -490,27 +487,24 @@ public class Shopping1 extends Activity{
         	           Random numGen = new Random();
         	           int rNumber = numGen.nextInt(razmer);
         	           btn1.setText(namesr[rNumber]);
-        	           temp[0]=rNumber;
-        	           System.out.println(temp[0]);
+        	           choices[0]=rNumber;
+        	           System.out.println(choices[0]);
         	          
-        	           Random numGen1 = new Random();
-        	           rNumber = numGen1.nextInt(razmer);
+        	           rNumber = numGen.nextInt(razmer);
         	           btn2.setText(namesr[rNumber]);
-        	           temp[1]=rNumber;
-        	           System.out.println(temp[1]);
+        	           choices[1]=rNumber;
+        	           System.out.println(choices[1]);
         	          
-        	           Random numGen2 = new Random();
-        	           rNumber = numGen2.nextInt(razmer);
+        	           rNumber = numGen.nextInt(razmer);
         	           btn3.setText(namesr[rNumber]);
-        	           temp[2]=rNumber;
+        	           choices[2]=rNumber;
         	           
-        	           Random numGen3 = new Random();
-        	           int g = numGen3.nextInt(3);       
-        	           temp[3]=temp[g];           
+        	           int answer = numGen.nextInt(3);       
+        	           choices[3]=choices[answer];           
         	           // In this direction only the English phrase is shown as the prompt. There
         	           // is no transliteration line.
-        	           text.setText(names[temp[g]]);
-        				} else if (!((CheckBox) checkBox1).isChecked()){
+        	           text.setText(names[choices[answer]]);
+        				} else if (!checkBox1.isChecked()){
         					flag = 0;
         					 btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
         			           btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
@@ -520,26 +514,23 @@ public class Shopping1 extends Activity{
         			           Random numGen = new Random();
         			           int rNumber = numGen.nextInt(razmer);
         			           btn1.setText(names[rNumber]);
-        			           temp[0]=rNumber;
-        			           System.out.println(temp[0]);
+        			           choices[0]=rNumber;
+        			           System.out.println(choices[0]);
         			          
-        			           Random numGen1 = new Random();
-        			           rNumber = numGen1.nextInt(razmer);
+        			           rNumber = numGen.nextInt(razmer);
         			           btn2.setText(names[rNumber]);
-        			           temp[1]=rNumber;
-        			           System.out.println(temp[1]);
+        			           choices[1]=rNumber;
+        			           System.out.println(choices[1]);
         			          
-        			           Random numGen2 = new Random();
-        			           rNumber = numGen2.nextInt(razmer);
+        			           rNumber = numGen.nextInt(razmer);
         			           btn3.setText(names[rNumber]);
-        			           temp[2]=rNumber;
+        			           choices[2]=rNumber;
         			           
-        			           Random numGen3 = new Random();
-        			           int g = numGen3.nextInt(3);       
-        			           temp[3]=temp[g];           
+        			           int answer = numGen.nextInt(3);       
+        			           choices[3]=choices[answer];           
         			           // This branch repeats the first round drawn in onCreate, so that an
         			           // unchecked box gives the same layout as the first question.
-        			           text.setText(namesr[temp[g]]+"\n" + rus[temp[g]]);
+        			           text.setText(namesr[choices[answer]]+"\n" + rus[choices[answer]]);
         				}}};
         				
         			
@@ -550,7 +541,7 @@ public class Shopping1 extends Activity{
         				// The flag == 0 check makes only the first press after a new question
         				// change the counters. Later presses do nothing until next_click resets
         				// flag.
-        				if (temp[0] == temp[3] && flag == 0){
+        				if (choices[0] == choices[3] && flag == 0){
         					
         					btn1.setBackgroundResource(R.drawable.lightgreen);
         					btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
@@ -573,15 +564,15 @@ public class Shopping1 extends Activity{
                         // that sits exactly on 40, 60 or 85 matches two ranges. The later call to
                         // setText runs last and wins, which means exactly 60 is labelled "Good"
                         // rather than "Average".
-                        if (otvet < 20) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Bad");
-                        if (otvet >= 20 && otvet<=40) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"You can do better");
-                        if (otvet >= 40 && otvet<=60) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Average");
-                        if (otvet >= 60 && otvet<=85) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Good");
-                        if (otvet >= 85 && otvet<=100) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Excelent");
+                        if (otvet < 20) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Bad");
+                        if (otvet >= 20 && otvet<=40) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"You can do better");
+                        if (otvet >= 40 && otvet<=60) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Average");
+                        if (otvet >= 60 && otvet<=85) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Good");
+                        if (otvet >= 85 && otvet<=100) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Excelent");
                              
-                        // The audio uses temp[0], the index on this button. That equals temp[3] in
+                        // The audio uses choices[0], the index on this button. That equals choices[3] in
                         // this branch, so the recording matches the correct phrase.
-                        MediaPlayer player = MediaPlayer.create(Shopping1.this, myMusic[temp[0]]);
+                        MediaPlayer player = MediaPlayer.create(Shopping1.this, myMusic[choices[0]]);
                         player.setOnCompletionListener(gListener);
                         player.start();
         					}
@@ -599,11 +590,11 @@ public class Shopping1 extends Activity{
                                // total grows. For example, 1 right out of 4 answers gives 25.0,
                                // which is "You can do better".
                                otvet = (dogru/total)*100;
-                               if (otvet < 20) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Bad");
-                               if (otvet >= 20 && otvet<=40) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"You can do better");
-                               if (otvet >= 40 && otvet<=60) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Average");
-                               if (otvet >= 60 && otvet<=85) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Good");
-                               if (otvet >= 85 && otvet<=100) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Excelent");
+                               if (otvet < 20) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Bad");
+                               if (otvet >= 20 && otvet<=40) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"You can do better");
+                               if (otvet >= 40 && otvet<=60) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Average");
+                               if (otvet >= 60 && otvet<=85) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Good");
+                               if (otvet >= 85 && otvet<=100) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Excelent");
         					   flag++;
         				   }}};
         			   
@@ -611,8 +602,8 @@ public class Shopping1 extends Activity{
         			View.OnClickListener btn2_click = new View.OnClickListener() {
         				public void onClick(View v) {
         				// This listener has the same rule as btn1_click but checks slot 1. flag
-        				// must be 0, and this button's index must equal temp[3].
-        				if (temp[1] == temp[3] && flag == 0){
+        				// must be 0, and this button's index must equal choices[3].
+        				if (choices[1] == choices[3] && flag == 0){
         					btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
         					btn2.setBackgroundResource(R.drawable.lightgreen);
         					btn3.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
@@ -623,15 +614,15 @@ public class Shopping1 extends Activity{
                         toplm.setText("  Total: "+total);           
                         otvet = (dogru/total)*100;
                         
-                        if (otvet < 20) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Bad");
-                        if (otvet >= 20 && otvet<=40) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"You can do better");
-                        if (otvet >= 40 && otvet<=60) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Average");
-                        if (otvet >= 60 && otvet<=85) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Good");
-                        if (otvet >= 85 && otvet<=100) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Excelent");
+                        if (otvet < 20) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Bad");
+                        if (otvet >= 20 && otvet<=40) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"You can do better");
+                        if (otvet >= 40 && otvet<=60) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Average");
+                        if (otvet >= 60 && otvet<=85) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Good");
+                        if (otvet >= 85 && otvet<=100) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Excelent");
                              
-                        // It plays the clip for temp[1], which in this branch equals the correct
+                        // It plays the clip for choices[1], which in this branch equals the correct
                         // answer's index.
-                        MediaPlayer player = MediaPlayer.create(Shopping1.this, myMusic[temp[1]]);
+                        MediaPlayer player = MediaPlayer.create(Shopping1.this, myMusic[choices[1]]);
                         player.setOnCompletionListener(gListener);
                         player.start();
         					}
@@ -646,18 +637,18 @@ public class Shopping1 extends Activity{
                                total++;
                                toplm.setText("  Total: "+total);
                                otvet = (dogru/total)*100;
-                               if (otvet < 20) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Bad");
-                               if (otvet >= 20 && otvet<=40) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"You can do better");
-                               if (otvet >= 40 && otvet<=60) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Average");
-                               if (otvet >= 60 && otvet<=85) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Good");
-                               if (otvet >= 85 && otvet<=100) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Excelent");
+                               if (otvet < 20) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Bad");
+                               if (otvet >= 20 && otvet<=40) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"You can do better");
+                               if (otvet >= 40 && otvet<=60) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Average");
+                               if (otvet >= 60 && otvet<=85) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Good");
+                               if (otvet >= 85 && otvet<=100) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Excelent");
         				   }
         			}};
         			View.OnClickListener btn3_click = new View.OnClickListener() {
         				public void onClick(View v) {
         				   // This listener has the same rule as the other two buttons but checks
-        				   // slot 2 against temp[3].
-        				   if (temp[2] == temp[3] && flag == 0){
+        				   // slot 2 against choices[3].
+        				   if (choices[2] == choices[3] && flag == 0){
         					   btn3.setBackgroundResource(R.drawable.lightgreen);
         					   btn1.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
            					   btn2.setBackgroundDrawable(getResources().getDrawable(android.R.drawable.btn_default));
@@ -668,15 +659,15 @@ public class Shopping1 extends Activity{
                         toplm.setText("  Total: "+total);           
                         otvet = (dogru/total)*100;
                         
-                        if (otvet < 20) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Bad");
-                        if (otvet >= 20 && otvet<=40) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"You can do better");
-                        if (otvet >= 40 && otvet<=60) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Average");
-                        if (otvet >= 60 && otvet<=85) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Good");
-                        if (otvet >= 85 && otvet<=100) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Excelent");
+                        if (otvet < 20) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Bad");
+                        if (otvet >= 20 && otvet<=40) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"You can do better");
+                        if (otvet >= 40 && otvet<=60) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Average");
+                        if (otvet >= 60 && otvet<=85) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Good");
+                        if (otvet >= 85 && otvet<=100) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Excelent");
                              
-                        // It plays the clip for temp[2], which in this branch equals the correct
+                        // It plays the clip for choices[2], which in this branch equals the correct
                         // answer's index.
-                        MediaPlayer player = MediaPlayer.create(Shopping1.this, myMusic[temp[2]]);
+                        MediaPlayer player = MediaPlayer.create(Shopping1.this, myMusic[choices[2]]);
                         player.setOnCompletionListener(gListener);
                         player.start();
         					}
@@ -686,11 +677,11 @@ public class Shopping1 extends Activity{
                                total++;
                                toplm.setText("  Total: "+total);
                                otvet = (dogru/total)*100;
-                               if (otvet < 20) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Bad");
-                               if (otvet >= 20 && otvet<=40) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"You can do better");
-                               if (otvet >= 40 && otvet<=60) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Average");
-                               if (otvet >= 60 && otvet<=85) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Good");
-                               if (otvet >= 85 && otvet<=100) text.setText(names[temp[3]] +'\n'+ namesr[temp[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Excelent");
+                               if (otvet < 20) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Bad");
+                               if (otvet >= 20 && otvet<=40) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"You can do better");
+                               if (otvet >= 40 && otvet<=60) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Average");
+                               if (otvet >= 60 && otvet<=85) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Good");
+                               if (otvet >= 85 && otvet<=100) text.setText(names[choices[3]] +'\n'+ namesr[choices[3]]+'\n' + "Result: "+ String.format("%.1f",otvet) +"% correct."+"Excelent");
         					   // Here flag is raised before the buttons are recoloured. The order
         					   // has no effect on scoring, since nothing reads flag between these
         					   // lines.
