@@ -67,7 +67,7 @@ public class Accommodation2 extends Activity  {
 		ImageButton BackQuote= (ImageButton)findViewById(R.id.back);		
 		final TextView display = (TextView) findViewById(R.id.textView1);
 		final TextView toplm = (TextView) findViewById(R.id.textView2);
-		final Button button1 = (Button) findViewById(R.id.sifat);
+		final Button answerButton = (Button) findViewById(R.id.sifat);
 		final Button sonuc = (Button) findViewById(R.id.result);
 		final Button dogru = (Button) findViewById(R.id.dogru);
 		final Button yanlis = (Button) findViewById(R.id.yanlis);
@@ -191,7 +191,7 @@ public class Accommodation2 extends Activity  {
 			if (checkBox1.isChecked()){
 				display.setText(names[rNumber]);
 				rNumber++;
-				button1.setText("Answer");
+				answerButton.setText("Answer");
 				// Resetting flag lets the new card be scored once.
 				flag=0;
 			}
@@ -199,7 +199,7 @@ public class Accommodation2 extends Activity  {
 				display.setText(cemyilmaz[rNumber]+'\n'+rus[rNumber]);
 				rNumber++;
 				flag=0;
-				button1.setText("Answer");
+				answerButton.setText("Answer");
 				// Plays the clip for the card just drawn. rNumber was already advanced, hence the
 				// -1.
 				MediaPlayer mp=MediaPlayer.create(Accommodation2.this,myMusic[rNumber-1]);
@@ -210,19 +210,19 @@ public class Accommodation2 extends Activity  {
 	});
     
     //change button text
-    button1.setOnClickListener(new View.OnClickListener() {
+    answerButton.setOnClickListener(new View.OnClickListener() {
 		public void onClick(View v) {
 			if (checkBox1.isChecked()){
 				// Reveals the other side of the current card on the button itself. With English
 				// first, the answer is the Cyrillic plus transliteration.
-				button1.setText(cemyilmaz[rNumber-1]+'\n'+rus[rNumber-1]);
+				answerButton.setText(cemyilmaz[rNumber-1]+'\n'+rus[rNumber-1]);
 				MediaPlayer mp=MediaPlayer.create(Accommodation2.this,myMusic[rNumber-1]);
 				mp.setOnCompletionListener(gListener);
 				mp.start();
 			}
 			else if (!checkBox1.isChecked()){
 				// With Russian first, the answer is the English phrase, and the clip plays again.
-				button1.setText(names[rNumber-1]);
+				answerButton.setText(names[rNumber-1]);
 				MediaPlayer mp=MediaPlayer.create(Accommodation2.this,myMusic[rNumber-1]);
 				mp.setOnCompletionListener(gListener);
 				mp.start();

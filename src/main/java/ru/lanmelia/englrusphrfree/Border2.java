@@ -102,7 +102,7 @@ public class Border2 extends Activity {
 	        ImageButton search2 = (ImageButton)findViewById(R.id.back);
 	        final TextView display = (TextView)findViewById(R.id.textView1);
 	        final TextView toplm = (TextView)findViewById(R.id.textView2);
-	        final Button button1 = (Button)findViewById(R.id.sifat);
+	        final Button answerButton = (Button)findViewById(R.id.sifat);
 	        Button sonuc = (Button)findViewById(R.id.result);
 	        Button dogru = (Button)findViewById(R.id.dogru);
 	        Button yanlis = (Button)findViewById(R.id.yanlis);
@@ -227,7 +227,7 @@ public class Border2 extends Activity {
 	            	// Percentage of graded answers marked correct, e.g. 3 correct of 5 graded
 	            	// gives 60.0. With nothing graded, 0/0 gives NaN, no branch below matches and
 	            	// the display is left unchanged.
-	            	otvet = ((float)(vern)/(float)toplam)* 100.0F;
+	            	otvet = (vern/toplam)*100;
 	            	// The ranges share their end points, so a value such as 40 or 60 matches two
 	            	// branches and the later message wins. For example, 60.0 ends as "Good".
 	            	if(otvet < 20 )
@@ -259,7 +259,7 @@ public class Border2 extends Activity {
 	            	        
 	                       display.setText(names[rNumber]);
 	                       rNumber++;
-	                       button1.setText("Answer");
+	                       answerButton.setText("Answer");
 	                       // Reopens grading for the new phrase and resets the answer button to
 	                       // its prompt text.
 	                       flag=0;
@@ -268,7 +268,7 @@ public class Border2 extends Activity {
 						 display.setText( cemyilmaz[rNumber] + '\n' + rus[rNumber]);
                          rNumber++;
                          flag=0;
-						 button1.setText("Answer");
+						 answerButton.setText("Answer");
 	                 
 	                    // With a Russian prompt, the phrase audio plays at once. The index is
 	                    // rNumber-1 because rNumber was already advanced.
@@ -283,13 +283,13 @@ public class Border2 extends Activity {
 	            }
 	        });
 	        
-	        button1.setOnClickListener(new OnClickListener()
+	        answerButton.setOnClickListener(new OnClickListener()
 	        {
 	            public void onClick(View v) {
 	            	// The reveal shows the opposite language from the prompt. Both branches replay
 	            	// the current phrase's audio.
 	            	if(checkBox1.isChecked()){
-						button1.setText( cemyilmaz[rNumber-1] +'\n' + rus[rNumber-1]);
+						answerButton.setText( cemyilmaz[rNumber-1] +'\n' + rus[rNumber-1]);
                        
 		            	MediaPlayer mp = MediaPlayer.create(Border2.this,
 		            			myMusic[rNumber-1]);
@@ -299,7 +299,7 @@ public class Border2 extends Activity {
 	            	 }
 						else if(!checkBox1.isChecked()){
 						// With a Russian prompt, the English text is the answer.
-						button1.setText(names[rNumber-1]);
+						answerButton.setText(names[rNumber-1]);
 						
 						MediaPlayer mp = MediaPlayer.create(Border2.this,
 		            			myMusic[rNumber-1]);

@@ -134,7 +134,7 @@ AppBrain.init(this);
 		ImageButton BackQuote = (ImageButton) findViewById(R.id.back);
 		final TextView display = (TextView) findViewById(R.id.textView1);
 		final TextView toplm = (TextView) findViewById(R.id.textView2);
-		final Button button1 = (Button) findViewById(R.id.sifat);
+		final Button answerButton = (Button) findViewById(R.id.sifat);
 		final Button result = (Button) findViewById(R.id.result);
 		Button dogru = (Button) findViewById(R.id.dogru);
 		Button yanlis = (Button) findViewById(R.id.yanlis);
@@ -320,7 +320,7 @@ AppBrain.init(this);
 
 					rNumber++;
 
-					button1.setText("Answer");
+					answerButton.setText("Answer");
 					flag=0;
 					
 				} else if (!checkBox1.isChecked()) {
@@ -329,7 +329,7 @@ AppBrain.init(this);
 					display.setText(cemyilmaz[rNumber] + "\n" + rus[rNumber]);
 					rNumber++;
 					flag=0;
-					button1.setText("Answer");
+					answerButton.setText("Answer");
 
 					// rNumber was just incremented, so rNumber - 1 is the index of the phrase now
 					// on screen.
@@ -343,7 +343,7 @@ AppBrain.init(this);
 
 			}
 		});
-		button1.setOnClickListener(new OnClickListener() {
+		answerButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -353,7 +353,7 @@ AppBrain.init(this);
 				// cases.
 				if (checkBox1.isChecked()) {
 
-					button1.setText(cemyilmaz[rNumber - 1] + "\n"
+					answerButton.setText(cemyilmaz[rNumber - 1] + "\n"
 							+ rus[rNumber - 1]);
 
 					MediaPlayer mp = MediaPlayer.create(Common2.this,
@@ -364,7 +364,7 @@ AppBrain.init(this);
 
 				} else if (!checkBox1.isChecked()) {
 
-					button1.setText(names[rNumber - 1]);
+					answerButton.setText(names[rNumber - 1]);
 
 					MediaPlayer mp = MediaPlayer.create(Common2.this,
 							myMusic[rNumber - 1]);

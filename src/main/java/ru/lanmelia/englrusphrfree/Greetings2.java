@@ -88,7 +88,7 @@ public class Greetings2 extends Activity {
 		ImageButton BackQuote = (ImageButton)findViewById(R.id.back);
 	    final TextView display = (TextView) findViewById(R.id.textView1);
 	    final TextView toplm = (TextView) findViewById(R.id.textView2);
-	    final Button button1 = (Button) findViewById(R.id.sifat);
+	    final Button answerButton = (Button) findViewById(R.id.sifat);
 	    final Button sonuc = (Button) findViewById(R.id.result);
 	    final Button dogru = (Button) findViewById(R.id.dogru);
 	    final Button yanlis = (Button) findViewById(R.id.yanlis);
@@ -215,7 +215,7 @@ public class Greetings2 extends Activity {
     	    if(checkBox1.isChecked()){
     	    display.setText(names[rNumber]);	
     	    rNumber++;
-    	    button1.setText("Answer");
+    	    answerButton.setText("Answer");
     	    // A new card reopens grading for one Right or Wrong press.
     	    flag = 0;
     	    }
@@ -225,7 +225,7 @@ public class Greetings2 extends Activity {
     	    display.setText(cemyilmaz[rNumber]+'\n'+rus[rNumber]);
     	    rNumber++;
     	    flag = 0;
-    	    button1.setText("Answer");
+    	    answerButton.setText("Answer");
     	    //play sound
 	        MediaPlayer mp = MediaPlayer.create(Greetings2.this, myMusic[rNumber-1]);
 	        mp.setOnCompletionListener(gListener);
@@ -233,18 +233,18 @@ public class Greetings2 extends Activity {
     	    }
         }
     });	
-	button1.setOnClickListener(new OnClickListener() {
+	answerButton.setOnClickListener(new OnClickListener() {
         public void onClick(View v) {
     	    if(checkBox1.isChecked()){  	    	
     	    // This uses rNumber-1 to stay on the card currently displayed. The shown text flips
     	    // language with the checkbox, while the audio is the same Russian clip either way.
-    	    button1.setText(cemyilmaz[rNumber-1]+'\n'+rus[rNumber-1]);
+    	    answerButton.setText(cemyilmaz[rNumber-1]+'\n'+rus[rNumber-1]);
     	    MediaPlayer mp = MediaPlayer.create(Greetings2.this, myMusic[rNumber-1]);
     	    mp.setOnCompletionListener(gListener);
             mp.start();
      	    }   
     	    else if(checkBox1.isChecked() == false){
-    	    button1.setText(names[rNumber-1]);
+    	    answerButton.setText(names[rNumber-1]);
     	    MediaPlayer mp = MediaPlayer.create(Greetings2.this, myMusic[rNumber-1]);
     	    mp.setOnCompletionListener(gListener);
             mp.start();

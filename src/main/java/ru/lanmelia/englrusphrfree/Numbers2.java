@@ -94,7 +94,7 @@ public class Numbers2 extends Activity {
 	    	
 	    	final TextView display = (TextView) findViewById(R.id.textView1);
 	    	final TextView toplm = (TextView) findViewById(R.id.textView2); 
-	    	final Button button1 = (Button) findViewById(R.id.sifat);
+	    	final Button answerButton = (Button) findViewById(R.id.sifat);
 	    	Button sonuc = (Button) findViewById(R.id.result);
 	        Button dogru = (Button) findViewById(R.id.dogru);     
 	        Button yanlis = (Button) findViewById(R.id.yanlis);
@@ -235,7 +235,7 @@ public class Numbers2 extends Activity {
 	            	Random numGen = new Random();
 
 	            	// The new index overwrites rNumber before the +1 shift, keeping the one-above
-	            	// convention for button1.
+	            	// convention for answerButton.
 	            	rNumber = numGen.nextInt(razmer);
 	            	if (checkBox1.isChecked()) {
 	            		
@@ -243,7 +243,7 @@ public class Numbers2 extends Activity {
 	            		// revealed.
 	            		display.setText(names[rNumber]);
 	            		rNumber = rNumber + 1;
-	            		button1.setText("Answer");
+	            		answerButton.setText("Answer");
 	            		// Clearing flag re-enables scoring for this card.
 	            		flag = 0;
 	            	
@@ -252,7 +252,7 @@ public class Numbers2 extends Activity {
 	            	 display.setText(cemyilmaz[rNumber] + '\n' + rus[rNumber]);
 	            	 rNumber = rNumber + 1;
 	            	 flag = 0;
-	            	 button1.setText("Answer");
+	            	 answerButton.setText("Answer");
 	            	 // myMusic[rNumber-1] is the sound for the word just shown, because rNumber
 	            	 // was shifted up one line earlier.
 	            	 MediaPlayer mp = MediaPlayer.create(Numbers2.this, myMusic[rNumber-1]);
@@ -264,19 +264,19 @@ public class Numbers2 extends Activity {
 	               });
 	        
 	        
-	        button1.setOnClickListener(new View.OnClickListener() {
+	        answerButton.setOnClickListener(new View.OnClickListener() {
 	            public void onClick(View v) {
 	            	if (checkBox1.isChecked()) {
 	            	
 	           	 // Reveals the Russian answer for the current card and plays its sound.
-	           	 button1.setText(cemyilmaz[rNumber-1] + '\n' + rus[rNumber-1]);
+	           	 answerButton.setText(cemyilmaz[rNumber-1] + '\n' + rus[rNumber-1]);
 	           	 MediaPlayer mp = MediaPlayer.create(Numbers2.this, myMusic[rNumber-1]);
 	        	 mp.setOnCompletionListener(gListener);
 	        	 mp.start();
 	            	} else if (!checkBox1.isChecked()){
 	            		// In Russian mode the answer is the English word, and the sound is
 	            		// replayed.
-	            		button1.setText(names[rNumber-1]);
+	            		answerButton.setText(names[rNumber-1]);
 	            	 	 MediaPlayer mp = MediaPlayer.create(Numbers2.this, myMusic[rNumber-1]);
 	            	 	 mp.setOnCompletionListener(gListener);
 	            	 	 mp.start();

@@ -135,7 +135,7 @@ public class Places2 extends Activity {
 			ImageButton BackQuote = (ImageButton) findViewById(R.id.back);
 			final TextView display = (TextView) findViewById(R.id.textView1);
 			final TextView toplm = (TextView) findViewById(R.id.textView2);
-			final Button button1 = (Button) findViewById(R.id.sifat);
+			final Button answerButton = (Button) findViewById(R.id.sifat);
 			final Button sonuc = (Button) findViewById(R.id.result);
 			final Button dogru = (Button) findViewById(R.id.dogru);
 			final Button yanlis = (Button) findViewById(R.id.yanlis);
@@ -201,13 +201,13 @@ public class Places2 extends Activity {
 					if (checkBox1.isChecked()) {
 						display.setText(names[rNumber]);
 						rNumber++;
-						button1.setText("Answer");
+						answerButton.setText("Answer");
 						flag = 0;
 					} else if (!checkBox1.isChecked()) {
 						display.setText(cemyilmaz[rNumber]+'\n'+rus[rNumber]);
 						rNumber++;
 						flag = 0;
-						button1.setText("Answer");
+						answerButton.setText("Answer");
 						// The increment comes before this call, so rNumber - 1 is the index that
 						// was just displayed.
 						MediaPlayer mp = MediaPlayer.create(Places2.this,
@@ -246,14 +246,14 @@ public class Places2 extends Activity {
 			OnClickListener Sifat = new OnClickListener() {
 				public void onClick(View v) {
 					if (checkBox1.isChecked()) {
-						button1.setText(cemyilmaz[rNumber - 1] + '\n' + rus[rNumber - 1]);
+						answerButton.setText(cemyilmaz[rNumber - 1] + '\n' + rus[rNumber - 1]);
 						MediaPlayer mp = MediaPlayer.create(Places2.this,
 								myMusic[rNumber - 1]);
 						mp.setOnCompletionListener(gListener);
 						mp.start();
 					} else if (!checkBox1.isChecked()) {
 
-						button1.setText(names[rNumber - 1]);
+						answerButton.setText(names[rNumber - 1]);
 						MediaPlayer mp = MediaPlayer.create(Places2.this,
 								myMusic[rNumber - 1]);
 						mp.setOnCompletionListener(gListener);
@@ -316,7 +316,7 @@ public class Places2 extends Activity {
 			};
 
 			RandomQuote.setOnClickListener(Next);
-			button1.setOnClickListener(Sifat);
+			answerButton.setOnClickListener(Sifat);
 			sonuc.setOnClickListener(Sonuc);
 			dogru.setOnClickListener(Dogru);
 			yanlis.setOnClickListener(Yanlis);

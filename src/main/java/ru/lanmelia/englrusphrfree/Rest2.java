@@ -115,14 +115,14 @@ public class Rest2 extends Activity {
 		AppBrain.init(this);
 		
 		ImageButton RandomQuote, search,next,BackQuote;
-		   Button button1 , sonuc,dogru,yanlis;
+		   Button answerButton , sonuc,dogru,yanlis;
 		   RandomQuote=(ImageButton)findViewById(R.id.random);
 		   search=(ImageButton)findViewById(R.id.searchButton);
 		   next=(ImageButton)findViewById(R.id.next);
 		   BackQuote=(ImageButton)findViewById(R.id.back);
 		   final TextView display = (TextView) findViewById(R.id.textView1);
 		   final TextView toplm = (TextView) findViewById(R.id.textView2);
-		   button1 = (Button) findViewById(R.id.sifat);
+		   answerButton = (Button) findViewById(R.id.sifat);
 		   sonuc =(Button)findViewById(R.id.result);
 		   dogru =(Button)findViewById(R.id.dogru);
 		   yanlis =(Button)findViewById(R.id.yanlis);
@@ -312,12 +312,12 @@ public class Rest2 extends Activity {
 				   // and its audio plays at once.
 				   if(checkBox1.isChecked()){ display.setText(names[rNumber]);
 					rNumber++;
-					button1.setText("Answer");
+					answerButton.setText("Answer");
 					flag=0;
 				}else if(!checkBox1.isChecked()){ display.setText(cemyilmaz[rNumber]+'\n'+rus[rNumber]);
 				rNumber++;
 				flag=0;
-				button1.setText("Answer");
+				answerButton.setText("Answer");
 				// rNumber was already incremented above, so rNumber-1 is the index of the phrase
 				// just shown.
 				MediaPlayer mp = MediaPlayer.create(Rest2.this, myMusic[rNumber-1]);
@@ -331,18 +331,18 @@ public class Rest2 extends Activity {
 	    });
 		
 		
-		button1.setOnClickListener(new OnClickListener()
+		answerButton.setOnClickListener(new OnClickListener()
 	    {
 
 			public void onClick(View v) {
 				
 				// The answer button shows the other language of the current phrase, Russian when
 				// the box is checked and English when it is not, and replays the audio each time.
-				if(checkBox1.isChecked()){ button1.setText(cemyilmaz[rNumber-1]+'\n'+rus[rNumber-1]);
+				if(checkBox1.isChecked()){ answerButton.setText(cemyilmaz[rNumber-1]+'\n'+rus[rNumber-1]);
 				MediaPlayer mp = MediaPlayer.create(Rest2.this, myMusic[rNumber-1]);
 				mp.setOnCompletionListener(gListener);
 				mp.start();
-				}else if(!checkBox1.isChecked()){button1.setText(names[rNumber-1]);
+				}else if(!checkBox1.isChecked()){answerButton.setText(names[rNumber-1]);
 				MediaPlayer mp = MediaPlayer.create(Rest2.this, myMusic[rNumber-1]);
 				mp.setOnCompletionListener(gListener);
 				mp.start();

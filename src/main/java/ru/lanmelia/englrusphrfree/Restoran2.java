@@ -146,7 +146,7 @@ public class Restoran2 extends Activity {
 	    ImageButton BackQuote =  (ImageButton) findViewById(R.id.back);
 	    final TextView display = (TextView) findViewById(R.id.textView1);
 	    final TextView toplm = (TextView) findViewById(R.id.textView2);
-	    final Button button1 = (Button)findViewById(R.id.sifat);
+	    final Button answerButton = (Button)findViewById(R.id.sifat);
 	    Button sonuc =  (Button) findViewById(R.id.result);
 	    Button dogru =  (Button) findViewById(R.id.dogru);
 	    Button yanlis =  (Button) findViewById(R.id.yanlis);
@@ -160,7 +160,7 @@ public class Restoran2 extends Activity {
 		rNumber = numGen.nextInt(razmer);
 		display.setGravity(Gravity.CENTER);
 		System.out.println(cemyilmaz.length);
-		display.setText(new StringBuilder(String.valueOf(cemyilmaz[rNumber])).append('\n').append(rus[rNumber]).toString());
+		display.setText(cemyilmaz[rNumber]+'\n'+rus[rNumber]);
 		
 		// From here rNumber is one past the shown phrase. The answer button reads rNumber-1, so
 		// this increment must follow every draw.
@@ -275,12 +275,12 @@ public class Restoran2 extends Activity {
 				 	     rNumber = numGen.nextInt(razmer);
 				 	  if (checkBox1.isChecked()) { display.setText(names[rNumber]);
 				 	                                     rNumber++;
-				 	                                     button1.setText("Answer");
+				 	                                     answerButton.setText("Answer");
 				 	                                     flag=0;
-				 	                               } else if (checkBox1.isChecked() != true) { display.setText(new StringBuilder(String.valueOf(cemyilmaz[rNumber])).append('\n').append(rus[rNumber]).toString());
+				 	                               } else if (checkBox1.isChecked() != true) { display.setText(cemyilmaz[rNumber]+'\n'+rus[rNumber]);
                                                                                                rNumber++;
                                                                                                flag=0;
-                                                                                               button1.setText("Answer");
+                                                                                               answerButton.setText("Answer");
                                                                                                // rNumber was already incremented, so rNumber-1 is
                                                                                                // the phrase just shown.
                                                                                                MediaPlayer mp = MediaPlayer.create(Restoran2.this, myMusic[rNumber-1]);
@@ -291,15 +291,15 @@ public class Restoran2 extends Activity {
 	   // Reveals the other side of the current phrase and plays its clip. In "ru" mode the reveal
 	   // is the Russian text; in "en" mode it is the English text. Before any random draw, it uses
 	   // the phrase picked in onCreate.
-	   button1.setOnClickListener(new OnClickListener() {
+	   answerButton.setOnClickListener(new OnClickListener() {
 	    		 
 		 @Override
 		public void onClick(View v) {
-		 if (checkBox1.isChecked()) {button1.setText(new StringBuilder(String.valueOf(cemyilmaz[rNumber-1])).append('\n').append(rus[rNumber-1]).toString());
+		 if (checkBox1.isChecked()) {answerButton.setText(cemyilmaz[rNumber-1]+'\n'+rus[rNumber-1]);
 				                            MediaPlayer mp = MediaPlayer.create(Restoran2.this, myMusic[rNumber-1]);
 				                            mp.setOnCompletionListener(gListener);
 				                            mp.start(); } 
-		                               else if (checkBox1.isChecked()!= true) { button1.setText(names[rNumber-1]);
+		                               else if (checkBox1.isChecked()!= true) { answerButton.setText(names[rNumber-1]);
 				                                                                         MediaPlayer mp = MediaPlayer.create(Restoran2.this, myMusic[rNumber-1]);
 				                                                                         mp.setOnCompletionListener(gListener);
 				                                                                         mp.start(); }	   

@@ -309,7 +309,7 @@ public class Shopping2 extends Activity {
 	      final ImageButton next = (ImageButton) findViewById (R.id.next);
 	      final ImageButton BackQuote = (ImageButton) findViewById (R.id.back);
 	      final TextView display = (TextView) findViewById (R.id.textView1);
-	     final TextView toplm = (TextView) findViewById (R.id.textView2);Button button1 = (Button) findViewById(R.id.sifat);
+	     final TextView toplm = (TextView) findViewById (R.id.textView2);Button answerButton = (Button) findViewById(R.id.sifat);
 	    final Button sonuc = (Button) findViewById(R.id.result);
         final Button dogru = (Button) findViewById(R.id.dogru);
         final Button yanlis = (Button) findViewById(R.id.yanlis);final CheckBox checkBox1=(CheckBox)findViewById(R.id.checkBox1);
@@ -438,10 +438,10 @@ public class Shopping2 extends Activity {
 	      if (checkBox1.isChecked())
 	      { display.setText(names[rNumber]); 
 	      rNumber++;
-		     button1.setText("Answer");flag=0; }
+		     answerButton.setText("Answer");flag=0; }
 	      else if (!checkBox1.isChecked())  
 	      { display.setText(cemyilmaz[rNumber]+'\n'+rus[rNumber]);rNumber++;flag=0;
-		     button1.setText("Answer"); 
+		     answerButton.setText("Answer"); 
 		     // rNumber was already incremented above, so rNumber-1 is the index just drawn; the
 		     // audio and the text both come from that same index.
 		     MediaPlayer mp = MediaPlayer.create(Shopping2.this, myMusic[rNumber-1]);
@@ -452,17 +452,17 @@ public class Shopping2 extends Activity {
 		});
 	      // Answer reads rNumber-1, so it must only follow a phrase drawn either at start-up or by
 	      // RandomQuote. Both of those leave rNumber at least 1, which keeps the index in range.
-	      button1.setOnClickListener(new OnClickListener() {
+	      answerButton.setOnClickListener(new OnClickListener() {
 			     public void onClick(View v) {
 			    	 if (checkBox1.isChecked())
-				      { button1.setText(cemyilmaz[rNumber-1]+'\n'+rus[rNumber-1]);
+				      { answerButton.setText(cemyilmaz[rNumber-1]+'\n'+rus[rNumber-1]);
 				     // Answer always plays the clip of the phrase currently shown, using rNumber-1
 				     // because every display step increments rNumber after reading it.
 				     MediaPlayer mp = MediaPlayer.create(Shopping2.this, myMusic[rNumber-1]);
 				     mp.setOnCompletionListener(gListener);
 				     mp.start(); }
 				      else if (!checkBox1.isChecked())  
-				      { button1.setText(names[rNumber-1]);
+				      { answerButton.setText(names[rNumber-1]);
 				      MediaPlayer mp = MediaPlayer.create(Shopping2.this, myMusic[rNumber-1]);
 				      mp.setOnCompletionListener(gListener);
 				      mp.start(); }	

@@ -102,7 +102,7 @@ public class Taksi2 extends Activity {
         ImageButton BackQuote = (ImageButton) findViewById(R.id.back);
         final TextView display = (TextView) findViewById(R.id.textView1);
         final TextView toplm = (TextView) findViewById(R.id.textView2);
-        final Button button1 = (Button) findViewById(R.id.sifat);
+        final Button answerButton = (Button) findViewById(R.id.sifat);
         final Button sonuc = (Button) findViewById(R.id.result);
         final Button dogru = (Button) findViewById(R.id.dogru);
         final Button yanlis = (Button) findViewById(R.id.yanlis);
@@ -228,7 +228,7 @@ public class Taksi2 extends Activity {
  	        	if (checkBox1.isChecked()){
     	         	display.setText(names[rNumber]);
     	         	rNumber++;
-    	         	button1.setText("Answer");
+    	         	answerButton.setText("Answer");
     	         	// Resetting flag lets the first mark on the new phrase count.
     	         	flag=0;
  	        	}
@@ -240,7 +240,7 @@ public class Taksi2 extends Activity {
  	        		display.setText(cemyilmaz[rNumber]+'\n'+rus[rNumber]);
      	         	rNumber++;
      	         	flag=0;
-     	         	button1.setText("Answer");
+     	         	answerButton.setText("Answer");
      	        // rNumber-1 is used because rNumber was already incremented for this phrase.
      	        MediaPlayer mp = MediaPlayer.create(Taksi2.this, myMusic[rNumber-1]);
      	         (mp).setOnCompletionListener(gListener);
@@ -250,12 +250,12 @@ public class Taksi2 extends Activity {
      });
    		// This reveals the other language for the phrase currently shown and plays its clip. Each
    		// tap creates a new player; the completion listener frees it.
-   		button1.setOnClickListener(new View.OnClickListener() {
+   		answerButton.setOnClickListener(new View.OnClickListener() {
     	        public void onClick(View v) {
     	        	if(checkBox1.isChecked()){
       	        	// rNumber-1 is the shown phrase's index. It is valid here because onCreate
       	        	// always sets rNumber to at least 1.
-      	        	button1.setText(cemyilmaz[rNumber-1]+'\n'+rus[rNumber-1]);
+      	        	answerButton.setText(cemyilmaz[rNumber-1]+'\n'+rus[rNumber-1]);
         	      	MediaPlayer mp = MediaPlayer.create(Taksi2.this, myMusic[rNumber-1]);
           	         (mp).setOnCompletionListener(gListener);
           	         (mp).start();
@@ -263,7 +263,7 @@ public class Taksi2 extends Activity {
     	        	}
     	        	else if(!checkBox1.isChecked())
     	        	{
-    	        		button1.setText(names[rNumber-1]);
+    	        		answerButton.setText(names[rNumber-1]);
     	        		MediaPlayer mp = MediaPlayer.create(Taksi2.this, myMusic[rNumber-1]);
               	         (mp).setOnCompletionListener(gListener);
               	         (mp).start();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -109,7 +110,7 @@ public class Time2 extends Activity{
 		ImageButton BackQuote = (ImageButton) findViewById(R.id.back);
 		final TextView display = (TextView) findViewById(R.id.textView1);
 		final TextView toplm = (TextView) findViewById(R.id.textView2);
-		final Button button1 = (Button) findViewById(R.id.sifat);
+		final Button answerButton = (Button) findViewById(R.id.sifat);
 		final Button sonuc = (Button) findViewById(R.id.result);
 		final Button dogru = (Button) findViewById(R.id.dogru);
 		final Button yanlis = (Button) findViewById(R.id.yanlis);
@@ -120,7 +121,7 @@ public class Time2 extends Activity{
 		Random numGen = new Random();
 		razmer = myMusic.length;
 		rNumber = numGen.nextInt(razmer);
-		display.setGravity(17);
+		display.setGravity(Gravity.CENTER);
 		System.out.println(cemyilmaz.length);
 		display.setText(cemyilmaz[rNumber] + '\n' + rus[rNumber]);
 		// rNumber is kept one past the shown index, so every later lookup uses rNumber - 1; keep
@@ -245,13 +246,13 @@ public class Time2 extends Activity{
 				if (checkBox1.isChecked()) {
 					display.setText(names[rNumber]);
 					rNumber++;
-					button1.setText("Answer");
+					answerButton.setText("Answer");
 					flag = 0;
 				} else if (!checkBox1.isChecked()) {
 					display.setText(cemyilmaz[rNumber] + '\n' + rus[rNumber]);
 					rNumber++;
 					flag = 0;
-					button1.setText("Answer");
+					answerButton.setText("Answer");
 
 					// rNumber was already incremented, so rNumber - 1 is the index just displayed.
 					MediaPlayer mp = MediaPlayer.create(Time2.this,
@@ -266,11 +267,11 @@ public class Time2 extends Activity{
 
 		// Reveals the other side of the current card and always plays its audio; it relies on
 		// rNumber having been set and incremented, which onCreate guarantees.
-		button1.setOnClickListener(new View.OnClickListener() {
+		answerButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 
 				if (checkBox1.isChecked()) {
-					button1.setText(cemyilmaz[rNumber - 1] + '\n'
+					answerButton.setText(cemyilmaz[rNumber - 1] + '\n'
 							+ rus[rNumber - 1]);
 					MediaPlayer mp = MediaPlayer.create(Time2.this,
 							myMusic[rNumber - 1]);
@@ -279,7 +280,7 @@ public class Time2 extends Activity{
 				}
 
 				else if (!checkBox1.isChecked()) {
-					button1.setText(names[rNumber - 1]);
+					answerButton.setText(names[rNumber - 1]);
 					MediaPlayer mp = MediaPlayer.create(Time2.this,
 							myMusic[rNumber - 1]);
 					mp.setOnCompletionListener(gListener);

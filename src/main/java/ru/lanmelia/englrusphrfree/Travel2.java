@@ -198,7 +198,7 @@ public class Travel2 extends Activity {
 		final ImageButton BackQuote = findViewById(R.id.back);
 		final TextView display = findViewById(R.id.textView1);
 		final TextView toplm = findViewById(R.id.textView2);
-		final Button button1 = findViewById(R.id.sifat);
+		final Button answerButton = findViewById(R.id.sifat);
 		final Button sonuc = findViewById(R.id.result);
 		final Button dogru = findViewById(R.id.dogru);
 		final Button yanlis = findViewById(R.id.yanlis);
@@ -325,14 +325,14 @@ RandomQuote.setOnClickListener(new View.OnClickListener() {
 		if (checkBox1.isChecked()) {
 			display.setText(names[rNumber]);
 			rNumber++;
-			button1.setText("Answer");
+			answerButton.setText("Answer");
 			// A new phrase opens scoring again for exactly one Correct or Incorrect tap.
 			flag = 0;
 		} else if (!checkBox1.isChecked()) {
 			display.setText(cemyilmaz[rNumber] + '\n' + rus[rNumber]);
 			rNumber++;
 			flag = 0;
-			button1.setText("Answer");
+			answerButton.setText("Answer");
 			// rNumber was already incremented, so rNumber - 1 is the index of the phrase just
 			// shown.
 			MediaPlayer mp = MediaPlayer.create(Travel2.this, myMusic[rNumber - 1]);
@@ -340,18 +340,18 @@ RandomQuote.setOnClickListener(new View.OnClickListener() {
 			mp.start();
 		}
 	}});
-button1.setOnClickListener(new View.OnClickListener() {
+answerButton.setOnClickListener(new View.OnClickListener() {
 	public void onClick(View arg0) {
 		if (checkBox1.isChecked()) {
 			// The answer shows the other language for the current phrase and always plays its
 			// audio, whichever side is checked.
-			button1.setText(cemyilmaz[rNumber - 1] + '\n'
+			answerButton.setText(cemyilmaz[rNumber - 1] + '\n'
 					+ rus[rNumber - 1]);
 			MediaPlayer mp = MediaPlayer.create(Travel2.this, myMusic[rNumber - 1]);
 			mp.setOnCompletionListener(gListener);
 			mp.start();
 		} else if (!checkBox1.isChecked()) {
-			button1.setText(names[rNumber - 1]);
+			answerButton.setText(names[rNumber - 1]);
 			MediaPlayer mp = MediaPlayer.create(Travel2.this, myMusic[rNumber - 1]);
 			mp.setOnCompletionListener(gListener);
 			mp.start();
