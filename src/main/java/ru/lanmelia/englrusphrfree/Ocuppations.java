@@ -22,12 +22,8 @@ public class Ocuppations extends Activity{
     		public void onClick(View v) {
     			 // Generic VIEW intent for the https store page; the system chooses which app
     			 // handles it, such as the store app or a browser.
-    			 Intent viewIntent = 
-    			        new Intent("android.intent.action.VIEW", 
-    			                   Uri.parse("https://play.google.com/store/apps/details?id=ru.lanmelia.englrusphr"));
-
-    			    //-- start the activity
-    			    startActivity(viewIntent);			
+    			 startActivity(new Intent(Intent.ACTION_VIEW,
+    			                   Uri.parse("https://play.google.com/store/apps/details?id=ru.lanmelia.englrusphr")));
     			}
     		};
         

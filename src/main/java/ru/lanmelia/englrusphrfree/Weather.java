@@ -24,7 +24,7 @@ public class Weather extends Activity {
 			public void onClick(View v) {
 
 				// открываем окно с интернетовской страничкой
-				startActivity(new Intent("android.intent.action.VIEW", Uri
+				startActivity(new Intent(Intent.ACTION_VIEW, Uri
 						.parse("https://play.google.com/store/apps/details?id=ru.lanmelia.englrusphr")));
 			}
 		};
