@@ -189,9 +189,9 @@ public class Border1 extends Activity {
 
         // nextInt(3) returns 0, 1 or 2, so the prompt always matches one of the three buttons.
         int answer = numGen.nextInt(3);
-        // Slot 3 copies the index stored in slot answer, not answer itself. Two buttons can draw the same
-        // index, since the three draws are independent, and then both of them match slot 3 and
-        // count as correct.
+        // Slot 3 copies the index stored in slot answer, not answer itself. Two buttons can draw
+        // the same index, since the three draws are independent, and then both of them match slot 3
+        // and count as correct.
         choices[3] = choices[answer];
 
         // The prompt shows the namesr and rus entries, while the buttons show the English names

@@ -260,8 +260,8 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 		}
 	};
 	/**
-	 * Used for a single phrase tapped in the list. It releases the player and resets playing and playEnabled so
-	 * the play button can start sequential playback again.
+	 * Used for a single phrase tapped in the list. It releases the player and resets playing and
+	 * playEnabled so the play button can start sequential playback again.
 	 */
 	MediaPlayer.OnCompletionListener gListener = new MediaPlayer.OnCompletionListener() {
 		public void onCompletion(MediaPlayer mp) {
@@ -273,8 +273,8 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 	private TextToSpeech textToSpeech;
 
 	/**
-	 * Back adds 2 to exitPending, so a clip started afterwards by the completion chain is paused (exitPending > 1).
-	 * MainActivity is started, and super still gets the key for its default handling.
+	 * Back adds 2 to exitPending, so a clip started afterwards by the completion chain is paused
+	 * (exitPending > 1). MainActivity is started, and super still gets the key for its default handling.
 	 */
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
@@ -333,9 +333,9 @@ public class Conversation extends Activity implements TextToSpeech.OnInitListene
 			data.add(m);
 		}
 
-		// 2. массив имен атрибутов, из которых будут читаться данные
+		// массив имен атрибутов, из которых будут читаться данные
 		String[] from = {ATTRIBUTE_NAME_TEXT, ATTRIBUTE_NAME_TEXT1, ATTRIBUTE_NAME_TEXT2};
-		// 3. массив ID View-компонентов, в которые будут вставлять данные
+		// массив ID View-компонентов, в которые будут вставлять данные
 		int[] to = {R.id.tvText, R.id.tvText1, R.id.tvText2};
 
 		// создаем адаптер

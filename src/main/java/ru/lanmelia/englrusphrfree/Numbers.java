@@ -128,8 +128,8 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 	// Back key: mark playback to be paused and return to the main screen
 	public boolean onKeyDown(int keyCode, KeyEvent event) { 		
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			// Adding 2 rather than setting a value keeps exitPending above 1 even if a row tap had set it to
-			// 1.
+			// Adding 2 rather than setting a value keeps exitPending above 1 even if a row tap had set
+			// it to 1.
 			exitPending += 2;
 			Intent i = new Intent();
 			i.setClass(getApplicationContext(), MainActivity.class);

@@ -61,9 +61,9 @@ public class Restoran extends Activity implements  TextToSpeech.OnInitListener {
 	final String ATTRIBUTE_NAME_TEXT2 = "checkefd";
 	private TextToSpeech textToSpeech;
 	/**
-	 * playing is 1 while a chained clip is playing (the play button then pauses). playEnabled must be 1 for
-	 * startNextFile to play anything. exitPending above 1 marks that another screen was started. playAllMode is 1 only
-	 * when playback comes from the menu's Play All.
+	 * playing is 1 while a chained clip is playing (the play button then pauses). playEnabled must be
+	 * 1 for startNextFile to play anything. exitPending above 1 marks that another screen was started.
+	 * playAllMode is 1 only when playback comes from the menu's Play All.
 	 */
 	int playing=0,mNext=0,playEnabled=1,exitPending = 0, playAllMode = 0; 
 	// In Play All the clip waits for its spoken English: playClip is posted, and spoken is set
