@@ -113,10 +113,10 @@ public class Border1 extends Activity {
         // 3 holds the index of the correct answer. An answer counts as right when its button's
         // slot equals slot 3.
         final int[] is = new int[4];
-        final ImageButton next = (ImageButton) findViewById(R.id.play);
+        final ImageButton play = (ImageButton) findViewById(R.id.play);
         final CheckBox checkBox1 = (CheckBox) findViewById(R.id.checkBox1);
         final TextView toplm = (TextView) findViewById(R.id.textView2);
-        final ImageButton right = (ImageButton) findViewById(R.id.next);
+        final ImageButton next = (ImageButton) findViewById(R.id.next);
         final ImageButton back = (ImageButton) findViewById(R.id.back);
         AppBrain.getAds().showInterstitial(this);
         // razmer bounds every nextInt call, so it sets the range of valid indices for all four
@@ -140,7 +140,7 @@ public class Border1 extends Activity {
             }
         };
         // The "next" image button opens the Border activity.
-        right.setOnClickListener(new View.OnClickListener() {
+        next.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
                 Intent i = new Intent();
@@ -521,7 +521,7 @@ public class Border1 extends Activity {
         btn1.setOnClickListener(btn1_click);
         btn2.setOnClickListener(btn2_click);
         btn3.setOnClickListener(btn3_click);
-        next.setOnClickListener(next_click);
+        play.setOnClickListener(next_click);
 
 
     }

@@ -98,8 +98,8 @@ public class Border2 extends Activity {
 	        
 	        ImageButton RandomQuote = (ImageButton)findViewById(R.id.random);
 	        ImageButton search = (ImageButton)findViewById(R.id.searchButton);
-	        ImageButton search1 = (ImageButton)findViewById(R.id.next);
-	        ImageButton search2 = (ImageButton)findViewById(R.id.back);
+	        ImageButton next = (ImageButton)findViewById(R.id.next);
+	        ImageButton back = (ImageButton)findViewById(R.id.back);
 	        final TextView display = (TextView)findViewById(R.id.textView1);
 	        final TextView toplm = (TextView)findViewById(R.id.textView2);
 	        final Button answerButton = (Button)findViewById(R.id.sifat);
@@ -161,7 +161,7 @@ public class Border2 extends Activity {
 		    		    startActivity(i);
 		            }
 		        };
-		        search1.setOnClickListener(NextQuote);
+		        next.setOnClickListener(NextQuote);
 	        
 	        
 	      search.setOnClickListener(new OnClickListener()
@@ -175,7 +175,7 @@ public class Border2 extends Activity {
 	        });
 		    
 		    
-		    search2.setOnClickListener(new OnClickListener()
+		    back.setOnClickListener(new OnClickListener()
 	        {
 	            public void onClick(View v) {
 	            	

@@ -390,17 +390,17 @@ public class Common extends Activity implements TextToSpeech.OnInitListener{
 
 	MediaPlayer.OnCompletionListener nextFileListener = new MediaPlayer.OnCompletionListener() {
 		@Override
-		public void onCompletion(MediaPlayer arg0) {
+		public void onCompletion(MediaPlayer mp) {
 			// Each player is released as soon as it finishes, before the next one is created.
-			arg0.release();
+			mp.release();
 			startNextFile();
 		}
 	};
 
 	MediaPlayer.OnCompletionListener singleListener = new MediaPlayer.OnCompletionListener() {
 		@Override
-		public void onCompletion(MediaPlayer arg0) {
-			arg0.release();
+		public void onCompletion(MediaPlayer mp) {
+			mp.release();
 
 			playing = 0;
 			continuePlaying = 1;

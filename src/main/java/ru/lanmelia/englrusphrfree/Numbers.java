@@ -216,9 +216,9 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 			 next.setOnClickListener(new View.OnClickListener() {
 			        public void onClick(View v) {
 			        	exitPending += 2;
-			        	Intent k = new Intent();
-	            		k.setClass(getApplicationContext(), Numbers2.class);
-	            		Numbers.this.startActivity(k);
+			        	Intent i = new Intent();
+	            		i.setClass(getApplicationContext(), Numbers2.class);
+	            		Numbers.this.startActivity(i);
 		            	
 		            }
 		        });
@@ -259,9 +259,9 @@ public class Numbers extends Activity implements TextToSpeech.OnInitListener {
 
 		        	
 		        	exitPending+=2;
-            		Intent a = new Intent();
-            		a.setClass(getApplicationContext(), MainActivity.class);
-            		Numbers.this.startActivity(a);
+            		Intent i = new Intent();
+            		i.setClass(getApplicationContext(), MainActivity.class);
+            		Numbers.this.startActivity(i);
             		
 
 	            }

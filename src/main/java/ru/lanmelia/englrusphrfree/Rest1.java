@@ -230,8 +230,8 @@ public class Rest1 extends Activity {
 				"... справочную  службу для приезжих" };
 		// choices[0..2]: phrase index shown on each button, choices[3]: index of the correct answer
 		final int[] choices = new int[4];
-		ImageButton next = (ImageButton) findViewById(R.id.play);
-		ImageButton right = (ImageButton) findViewById(R.id.next);
+		ImageButton play = (ImageButton) findViewById(R.id.play);
+		ImageButton next = (ImageButton) findViewById(R.id.next);
 		ImageButton back = (ImageButton) findViewById(R.id.back);
 		final Button btn1 = (Button) findViewById(R.id.button1);
 		final Button btn2 = (Button) findViewById(R.id.button2);
@@ -261,7 +261,7 @@ public class Rest1 extends Activity {
 
 		};
 		// The next arrow opens Rest as a new activity; this one stays on the back stack.
-		right.setOnClickListener(new OnClickListener() {
+		next.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent in = new Intent();
@@ -280,7 +280,7 @@ public class Rest1 extends Activity {
 			}
 
 		});
-		// This only changes the label. The quiz direction is read from isChecked() when next is
+		// This only changes the label. The quiz direction is read from isChecked() when play is
 		// pressed, so toggling has no effect on the round already shown.
 		checkBoxListener = new OnClickListener() {
 			public void onClick(View v) {
@@ -552,7 +552,7 @@ public class Rest1 extends Activity {
 		btn1.setOnClickListener(btn1_click);
 		btn2.setOnClickListener(btn2_click);
 		btn3.setOnClickListener(btn3_click);
-		next.setOnClickListener(next_click);
+		play.setOnClickListener(next_click);
 
 	}
 }

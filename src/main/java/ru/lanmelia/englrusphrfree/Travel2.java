@@ -226,7 +226,7 @@ MediaPlayer.OnCompletionListener gListener = new MediaPlayer.OnCompletionListene
 };
 checkBoxListener = new View.OnClickListener() {
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 		// The label names the language that will be shown for the next random phrase. Checked
 		// means English, so it reads "ru" as the language to answer in.
@@ -244,7 +244,7 @@ checkBoxListener = new View.OnClickListener() {
 // destinations, not positions in a list.
 NextQuote = new View.OnClickListener() {
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Intent i = new Intent();
 		i.setClass(getApplicationContext(), Travel1.class);
 		startActivity(i);
@@ -253,7 +253,7 @@ NextQuote = new View.OnClickListener() {
 next.setOnClickListener(NextQuote);
 search.setOnClickListener(new View.OnClickListener() {
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Intent i = new Intent();
 		i.setClass(getApplicationContext(), SearchActivity.class);
 		startActivity(i);
@@ -261,7 +261,7 @@ search.setOnClickListener(new View.OnClickListener() {
 });
 BackQuote.setOnClickListener(new View.OnClickListener() {
 
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Intent i = new Intent();
 		i.setClass(getApplicationContext(), Travel.class);
 		startActivity(i);
@@ -269,7 +269,7 @@ BackQuote.setOnClickListener(new View.OnClickListener() {
 	}
 });
 dogru.setOnClickListener(new View.OnClickListener() {
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// flag lets only the first Correct or Incorrect tap after a phrase count toward the score.
 		// Later taps only raise flag until the random button sets it back to 0.
 		if (flag == 0) {
@@ -282,7 +282,7 @@ dogru.setOnClickListener(new View.OnClickListener() {
 		flag++;
 }});
 yanlis.setOnClickListener(new View.OnClickListener() {
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		if (flag == 0) {
 
 			nevrn++;
@@ -292,7 +292,7 @@ yanlis.setOnClickListener(new View.OnClickListener() {
 		} flag++;}
 });
 sonuc.setOnClickListener(new View.OnClickListener() {
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// toplam is a float, so this is a floating-point division. For example, vern 3 and toplam
 		// 4 give 75.0, which reads as Good. If neither Correct nor Incorrect has been tapped,
 		// toplam is 0 and the result is NaN. NaN matches no range below, so the display stays as
@@ -316,7 +316,7 @@ sonuc.setOnClickListener(new View.OnClickListener() {
 	}
 });
 RandomQuote.setOnClickListener(new View.OnClickListener() {
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		Random numGen = new Random();
 		rNumber = numGen.nextInt(razmer);
 		// When the box is checked, the English text is shown with no sound. The answer button then
@@ -341,7 +341,7 @@ RandomQuote.setOnClickListener(new View.OnClickListener() {
 		}
 	}});
 answerButton.setOnClickListener(new View.OnClickListener() {
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		if (checkBox1.isChecked()) {
 			// The answer shows the other language for the current phrase and always plays its
 			// audio, whichever side is checked.
